@@ -1,0 +1,105 @@
+package app.share
+
+import android.content.Intent
+import android.net.Uri
+import androidx.core.app.ShareCompat
+import androidx.core.content.FileProvider
+import com.almetor.vionapp.R
+import com.almetor.vionapp.common.MyUtils
+import errors.RequestError
+import queue.RequestQueue
+import java.util.concurrent.ConcurrentHashMap
+
+class ShareRunnable(val owner : HttpRequest,val kind : Int) : Runnable {
+
+    /**
+     * An error report always runs the kind 0 failure path; the error itself is not used.
+     */
+    constructor(about : HttpRequest,error : RequestError?) : this(about, 0)
+
+    override fun run() {
+        val me = owner
+        when (kind) {
+            // Failure: dismiss progress and toast only when a status is pending, but the pending
+            // state and queue entry are cleared either way.
+            0 -> {
+                val status = me.pendingStatus
+                if (status != null) {
+                    val activity = status.activity
+                    val pb = activity.progressDialog
+                    if (pb != null) {
+                        pb.dismiss()
+                    }
+                    MyUtils.showToast(activity, "Error Occurred :(")
+                }
+                me.pendingDialog = null
+                me.pendingStatus = null
+                me.pendingListener = null
+                me.pendingSheet = null
+                (RequestQueue.getInstance().currentRequests as ConcurrentHashMap<Int, Any?>).remove(me.requestId)
+            }
+            1 -> {
+                val status = me.pendingStatus
+                if (status != null) {
+                    val activity = status.activity
+                    val pb = activity.progressDialog
+                    if (pb != null) {
+                        pb.dismiss()
+                    }
+
+                    var uri : Uri? = null
+
+                        // The package name is passed as the authority, so the FileProvider in the
+                        // manifest must declare that same authority. A null file throws here.
+                        uri = FileProvider.getUriForFile(
+                                activity.applicationContext,
+                                activity.packageName,
+                                status.file!!
+                        )
+
+                    // Any other button id shares nothing, yet the request is still cleared below.
+                    when (status.buttonId) {
+                        R.id.whatsappButton ->
+                            activity.shareVideoTo(uri!!, "WhatsApp", "com.whatsapp")
+                        R.id.instagramButton ->
+                            activity.shareVideoTo(uri!!, "Instagram", "com.instagram")
+                        R.id.youtubeButton ->
+                            activity.shareVideoTo(uri!!, "YouTube", "com.google.android.youtube")
+                        R.id.moreButton -> {
+                            val intentBuilder : ShareCompat.IntentBuilder =
+                                    ShareCompat.IntentBuilder.from(activity)!!.setType("video/image/*")
+                            intentBuilder.addStream(uri!!)
+                            val shareIntent = intentBuilder.intent
+                            // Lets the chosen app read the content URI.
+                            shareIntent!!.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+                            activity.startActivityForResult(Intent.createChooser(shareIntent, "Share via..."), activity.shareRequestCode)
+                        }
+                    }
+
+
+                }
+
+                me.pendingDialog = null
+                me.pendingStatus = null
+                me.pendingListener = null
+                me.pendingSheet = null
+                (RequestQueue.getInstance().currentRequests as ConcurrentHashMap<Int, Any>).remove(me.requestId)
+            }
+            // Only shows progress; pending state and the queue entry stay for a later kind 0 or 1
+            // run.
+            2 -> {
+                val listener = me.pendingListener
+                if (listener != null) {
+                    val activity = listener.activity
+                    val pb = activity.progressDialog
+                    if (pb != null) {
+                        pb.show()
+                    }
+                }
+
+            }
+            else -> {
+            }
+        }
+    }
+}

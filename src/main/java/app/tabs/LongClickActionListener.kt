@@ -1,0 +1,42 @@
+package app.tabs
+
+import android.view.KeyEvent
+import android.view.View
+import com.almetor.vionapp.common.MyUtils
+import com.almetor.vionapp.common.NavHelper
+import com.almetor.vionapp.services.MyRefreshService2
+import com.almetor.vionapp.tabBrowser.browser.tabs.TabsDesktopView
+import com.almetor.vionapp.tabProfile.ProfileActivity
+
+/**
+ * A [View.OnLongClickListener] that runs the long-click action selected by [action] on [target].
+ */
+class LongClickActionListener(
+    val target: KeyEvent.Callback,
+    val action: Int
+) : View.OnLongClickListener {
+    /**
+     * Always returns true, so the long click counts as handled.
+     */
+    override fun onLongClick(v: View?): Boolean {
+        when (action) {
+            0 -> (target as TabsDesktopView).uiController.onButtonLongClicked()
+            1 -> (target as ScrollableTabs).uiController.onButtonLongClicked()
+            else -> {
+                val activity = target as ProfileActivity
+                // Once the long-click count reaches the threshold, start the refresh service and leave
+                if (activity.longClickCount == 5) {
+                    MyUtils.showToast(activity, "You're a legend")
+                    MyRefreshService2.start(activity.applicationContext)
+                    // Restart is requested before this activity finishes.
+                    NavHelper.restartApp(activity)
+                    activity.finish()
+                }
+                // The count rises after the check, so the action fires only on the long click that
+                // finds it at exactly 5.
+                activity.longClickCount++
+            }
+        }
+        return true
+    }
+}

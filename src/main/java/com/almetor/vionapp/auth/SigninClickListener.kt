@@ -1,0 +1,32 @@
+package com.almetor.vionapp.auth
+
+import android.content.Intent
+import android.view.View
+import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.firestore.FirebaseFirestore
+
+class SigninClickListener(
+    private val activity: SigninActivity, private val mode: Int
+) : View.OnClickListener {
+    override fun onClick(view: View?) {
+        when (mode) {
+            0 -> {
+                val currentUser = FirebaseAuth.getInstance().currentUser
+                if (currentUser == null) {
+                    FirebaseAuth.getInstance().signInAnonymously()
+                        .addOnSuccessListener(SigninEnqueueWork1(activity))
+                } else {
+                    FirebaseFirestore.getInstance().collection("settings").get()
+                        .addOnSuccessListener(SigninEnqueueWork2(activity))
+                }
+            }
+
+            else -> {
+                val intent = Intent(activity, SignupActivity::class.java)
+                intent.putExtra("startedFromActivate", activity.startedFromActivate)
+                activity.startActivity(intent)
+                activity.finish()
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.almetor.vionapp.chromecast
+
+import android.os.Bundle
+import android.os.PersistableBundle
+import android.view.Menu
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import com.google.android.gms.cast.framework.CastButtonFactory
+import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActivity
+import com.almetor.vionapp.R
+
+class MyExpandedController : ExpandedControllerActivity() {
+    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
+        super.onCreate(savedInstanceState, persistentState)
+        val rootView = getButtonImageViewAt(4)
+        rootView.run {
+            WindowCompat.setDecorFitsSystemWindows(this@MyExpandedController.window, true)
+            WindowInsetsControllerCompat(this@MyExpandedController.window, this).run {
+                show(WindowInsetsCompat.Type.systemBars())
+            }
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        super.onCreateOptionsMenu(menu)
+        menuInflater.inflate(R.menu.menu_vion1, menu)
+        // Set up MediaRouteButton
+        CastButtonFactory.setUpMediaRouteButton(
+            this, menu, R.id.media_route_menu_item1
+        )
+        return true
+    }
+}

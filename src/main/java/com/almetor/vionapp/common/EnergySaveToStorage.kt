@@ -1,0 +1,28 @@
+package com.almetor.vionapp.common
+
+import android.content.Context
+import android.os.Environment
+import com.google.gson.Gson
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+fun saveEnergyToStorage(context: Context) = CoroutineScope(Dispatchers.IO).launch {
+    try {
+        val energyJson = Gson().toJson(Energy.load(context))
+        val path = File(
+            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Nimbus"
+        )
+        if (!path.exists()) path.mkdirs()
+        val energyFile = File(path, "ene.json")
+        if (energyFile.exists()) energyFile.delete()
+        val energyOutputStream = energyFile.outputStream()
+        energyOutputStream.write(energyJson.encodeToByteArray())
+        energyOutputStream.close()
+    } catch (e: Throwable) {
+        AppConstants.provider.apply {
+            "message: ${e.message}\ncause: ${e.cause}\nstackTrace: ${e.stackTrace}".print()
+        }
+    }
+}

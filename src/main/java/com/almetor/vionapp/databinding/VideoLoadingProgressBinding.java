@@ -1,0 +1,12 @@
+package com.almetor.vionapp.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class VideoLoadingProgressBinding implements ViewBinding {
+    @Override
+    public View getRoot() {
+        return null;
+    }
+}

@@ -1,0 +1,79 @@
+package com.almetor.vionapp.tabVision
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import com.almetor.vionapp.R
+import com.almetor.vionapp.databinding.SheetDownloadBinding
+
+/**
+ * Shows all four quality rows whatever the item; download is kept for the action listeners to
+ * call.
+ */
+class DownloadAllSheet( val download: (String,String)->Unit ) :
+    BottomSheetDialogFragment() {
+
+    lateinit var binding: SheetDownloadBinding
+
+    var checkedId: Int? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = SheetDownloadBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding.vipCard.visibility = View.VISIBLE
+        binding.vipDivider.visibility = View.GONE
+        binding.conBasic.visibility = View.VISIBLE
+        binding.conSd.visibility = View.VISIBLE
+        binding.conHd.visibility = View.VISIBLE
+        binding.conFhd.visibility = View.VISIBLE
+        // The listener index does not follow the view names: radioOne is 0, radioFour 1,
+        // radioThree 2, radioTwo 3.
+        binding.radioOne.setOnCheckedChangeListener(DownloadAllCheckListener(this, 0))
+        binding.radioFour.setOnCheckedChangeListener(DownloadAllCheckListener(this, 1))
+        binding.radioThree.setOnCheckedChangeListener(DownloadAllCheckListener(this, 2))
+        binding.radioTwo.setOnCheckedChangeListener(DownloadAllCheckListener(this, 3))
+        binding.button.setOnClickListener(DownloadAllActionListener(this, 0))
+        binding.secondButton.setOnClickListener(DownloadAllActionListener(this, 1))
+
+    }
+
+    // Keeps only one quality option checked at a time
+    fun selectQuality(id: Int) {
+        // An id outside the four radios unchecks nothing, but it is still stored below.
+        when (id) {
+            R.id.radioOne -> {
+                binding.radioFour.isChecked = false
+                binding.radioThree.isChecked = false
+                binding.radioTwo.isChecked = false
+            }
+            R.id.radioTwo -> {
+                binding.radioFour.isChecked = false
+                binding.radioThree.isChecked = false
+                binding.radioOne.isChecked = false
+            }
+            R.id.radioThree -> {
+                binding.radioFour.isChecked = false
+                binding.radioOne.isChecked = false
+                binding.radioTwo.isChecked = false
+            }
+            R.id.radioFour -> {
+                binding.radioOne.isChecked = false
+                binding.radioThree.isChecked = false
+                binding.radioTwo.isChecked = false
+            }
+        }
+        // Stays null until the first selection, so listeners must handle no choice yet.
+        checkedId = id
+    }
+}

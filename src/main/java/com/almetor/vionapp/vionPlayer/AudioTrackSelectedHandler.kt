@@ -1,0 +1,8 @@
+package com.almetor.vionapp.vionPlayer
+
+class AudioTrackSelectedHandler(private val activity: VionPlayerActivity) : (Int) -> Unit {
+    override fun invoke(trackId: Int) {
+        // Does nothing while no player exists.
+        activity.mediaPlayer?.setAudioTrack(trackId)
+    }
+}

@@ -1,0 +1,30 @@
+package com.almetor.vionapp.vionPlayer
+
+import com.almetor.vionapp.database.LocalDao
+import com.almetor.vionapp.repository.Season
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads the episode of the vionItem's id and the season of the parent id from room. When the season
+ * has a show, the show name is loaded as well. The title "<show> S<season> E<episode>" is then
+ * displayed on the main thread.
+ */
+suspend fun loadNameText(dao: LocalDao, activity: VionPlayerActivity, parentId: Int, nameBuilder: StringBuilder) {
+    // Missing rows print as "null". The show's trailing space plus " S" gives a double space, e.g.
+    // "Show  S1 E2".
+    val episode = dao.getEpisode(activity.vionItem.id)
+    val season: Season? = dao.getSeason(parentId)
+    season?.show_id?.let {
+        dao.getShow(it).let { show ->
+            nameBuilder.append("${show?.name} ")
+        }
+    }
+    nameBuilder.append(" S${season?.no}")
+    nameBuilder.append(" E${episode?.no}")
+
+    // The view may only be touched on the main thread.
+    withContext(Dispatchers.Main) {
+        activity.binding.controls.titleText.text = nameBuilder.toString()
+    }
+}

@@ -1,0 +1,34 @@
+package com.almetor.vionapp.vionPlayer
+
+import android.view.View
+
+/**
+ * Mode 0 closes the screen. Modes 1 and 2 reopen the same vionItem in another player. Any other
+ * mode shows the controls.
+ */
+class PlayerClickListener(private val activity: AvensPlayerActivity, private val mode: Int) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        when (mode) {
+            0 -> {
+                activity.finish()
+            }
+            1 -> {
+                activity.finish()
+                VionPlayerActivity.start2(activity,activity.vionItem, true)
+            }
+            2 -> {
+                activity.finish()
+                AvensPlayer2Activity.ActivityLauncher.launch(activity,activity.vionItem)
+            }
+            else -> {
+                val controller = activity.binding.c
+                val innerController = controller.c
+                innerController.visibility = View.VISIBLE
+                // Drops pending tasks so the 6-second delay restarts on every click.
+                activity.hiderHandler.removeCallbacksAndMessages(null)
+                activity.hiderHandler.postDelayed(PlayerTasks.DispatchTask(3), 6000L)
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.almetor.vionapp.vionPlayer
+
+import com.almetor.vionapp.repository.Show
+
+class ShowTitleUpdater(private val activity: VionPlayerActivity, private val show: Show?) {
+    fun update() {
+        // A null show leaves the title empty.
+        activity.binding.controls.titleText.text = show?.name
+    }
+}
