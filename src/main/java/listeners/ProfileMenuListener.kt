@@ -9,12 +9,11 @@ import android.view.View
 import com.almetor.vionapp.R
 import com.almetor.vionapp.ads.EarnFeathersActivity
 import com.almetor.vionapp.auth.SigninActivity
-import com.almetor.vionapp.common.Feathers
 import com.almetor.vionapp.common.NavHelper
-import com.almetor.vionapp.common.UiUtils
+import com.almetor.vionapp.common.showMessage
+import com.almetor.vionapp.common.startActivityClass
 import com.almetor.vionapp.inAppBilling.ActivateActivity
 import com.almetor.vionapp.services.MyRefreshService2
-import com.almetor.vionapp.tabProfile.LoginActivity
 import com.almetor.vionapp.tabProfile.ProfileActivity
 import com.almetor.vionapp.tabProfile.ProfileEditActivity
 import com.almetor.vionapp.vionPlayer.PlayerPrefs
@@ -33,7 +32,7 @@ class ProfileMenuListener(private val activity : ProfileActivity,private val act
                 //do nothing
             }
             1->{
-                UiUtils.showMessage(activity, "todo")
+                activity.showMessage("todo")
             }
             2->{
                 val browserIntent = Intent(
@@ -45,12 +44,12 @@ class ProfileMenuListener(private val activity : ProfileActivity,private val act
                 MyRefreshService2.enqueueWork(activity);
             }
             4->{
-                UiUtils.startActivityClass(activity, SigninActivity::class.java)
+                activity.startActivityClass(SigninActivity::class.java)
             }
             5->{
                 // commit() writes synchronously, so the cleared "user" entry is stored before the
                 // vision screen opens.
-                PlayerPrefs.sharedPrefs(activity).edit().putString("user", "").commit()
+                PlayerPrefs.getPrefs(activity).edit().putString("user", "").commit()
                 NavHelper.openVisionScreen(activity);
             }
             6->{
@@ -59,13 +58,13 @@ class ProfileMenuListener(private val activity : ProfileActivity,private val act
                 activity.startActivity(intent)
             }
             7->{
-                UiUtils.startActivityClass(activity, ActivateActivity::class.java)
+                activity.startActivityClass(ActivateActivity::class.java)
             }
             8->{
-                UiUtils.startActivityClass(activity, LoginActivity::class.java)
+                activity.startActivityClass(SigninActivity::class.java)
             }
             9->{
-                UiUtils.startActivityClass(activity,ProfileEditActivity::class.java)
+                activity.startActivityClass(ProfileEditActivity::class.java)
             }
             10->{
                 EarnFeathersActivity.start(activity)
@@ -77,7 +76,7 @@ class ProfileMenuListener(private val activity : ProfileActivity,private val act
                 // The link serves as both the clip label and the copied text.
                 val clip = ClipData.newPlainText(link, link)
                 clipboard.setPrimaryClip(clip)
-                UiUtils.showMessage(activity, "Link Copied")
+                activity.showMessage("Link Copied")
             }
             12->{
                 activity.shareViaPackage("Facebook", "com.facebook")
@@ -86,7 +85,7 @@ class ProfileMenuListener(private val activity : ProfileActivity,private val act
                 activity.shareViaPackage("WhatsApp", "com.whatsapp");
             }
             14->{
-              Feathers.start(activity, 1000);
+              EarnFeathersActivity.start(activity);
             }
             15->{
                 activity.shareViaPackage("Twitter", "com.twitter")

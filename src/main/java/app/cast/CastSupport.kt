@@ -5,6 +5,7 @@ import android.app.UiModeManager
 import android.content.Context
 import android.content.res.Configuration
 import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastSession
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 
@@ -36,5 +37,9 @@ class CastSupport {
                 onSuccess(CastContext.getSharedInstance(context))
             }
         }
+
+        /** The current cast session (connecting or connected), or null when there is none. */
+        fun getCastSession(castContext: CastContext?): CastSession? =
+            castContext?.sessionManager?.currentCastSession
     }
 }

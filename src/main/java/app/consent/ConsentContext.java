@@ -2,7 +2,7 @@ package app.consent;
 
 import android.content.Context;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 
@@ -14,7 +14,7 @@ public class ConsentContext {
     public final Context appContext;
     public final ArrayList callbacks = new ArrayList();
 
-    public ConsentContext(@RecentlyNonNull Context context) {
+    public ConsentContext(@NonNull Context context) {
         // Stores the application context rather than the one passed in, so a passed activity is
         // not held here.
         this.appContext = context.getApplicationContext();

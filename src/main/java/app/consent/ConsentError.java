@@ -1,6 +1,6 @@
 package app.consent;
 
-import androidx.annotation.RecentlyNonNull;
+import androidx.annotation.NonNull;
 
 public class ConsentError {
     public final String message;
@@ -8,7 +8,7 @@ public class ConsentError {
     /**
      * Only the message is kept; the numeric code is not stored.
      */
-    public ConsentError(int code, @RecentlyNonNull String message) {
+    public ConsentError(int code, @NonNull String message) {
         this.message = message;
     }
 }

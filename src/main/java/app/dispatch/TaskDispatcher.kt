@@ -99,7 +99,7 @@ class TaskDispatcher(val target: Any?, val kind: Int) : Invokable, FailableSuppl
 	InputConnectionCompat.OnCommitContentListener, BinarySearchSeeker.SeekTimestampConverter, Function<Any?, Any?>,
 	TrackSelectionUtil.AdaptiveTrackSelectionFactory, VideoFrameReleaseHelper.DisplayHelper.Listener,
 	AccessibilityManagerCompat.TouchExplorationStateChangeListener, Continuation<Any?, Any?>,
-	Deferred.DeferredHandler<Any?>, Predicate<Any?>, SingleOnSubscribe<Any?>, OnApplyWindowInsetsListener,
+	Deferred.DeferredHandler<Any?>, Predicate<Any?>, SingleOnSubscribe<Any?>,
 	OnCompleteListener<Any?> {
 	/**
 	 * Kinds 0, 1 and 2 each run in their own transaction; any other kind falls to the last branch,
@@ -376,25 +376,6 @@ class TaskDispatcher(val target: Any?, val kind: Int) : Invokable, FailableSuppl
 		}
 	}
 
-	override fun onApplyWindowInsets(view: View, windowInsets: WindowInsetsCompat): WindowInsetsCompat {
-		val savedActivity = target as SavedActivity
-		
-		// Display cutout is OR-ed into the type mask, so the padding also clears any cutout area.
-		val insets: Insets = windowInsets.getInsets(
-			a_2.c(
-				view,
-				"root",
-				windowInsets,
-				"windowInset"
-			) or WindowInsetsCompat.Type.displayCutout()
-		)
-		savedActivity.getBinding().root.setPadding(insets.left, insets.top, insets.right, insets.bottom)
-		// Returning CONSUMED stops these insets reaching child views, which would otherwise pad a
-		// second time.
-		return WindowInsetsCompat.CONSUMED
-	}
-	
-	
 	override fun onComplete(task: Task<Any?>) {
 		TasksKt.a(target as CompletableDeferred<*>, task)
 	}
@@ -447,7 +428,7 @@ class TaskDispatcher(val target: Any?, val kind: Int) : Invokable, FailableSuppl
 				val reader = InputStreamReader(dataSource.assetManager.open("hosts.txt"))
 				val logger: AppLogger = dataSource.logger
 				val domains = HostsFileParser(logger).parse(reader)
-				logger.log("AssetsHostsDataSource", "Loaded ${domains.size} domains")
+				logger.logDebug("AssetsHostsDataSource", "Loaded ${domains.size} domains")
 				singleEmitter.onSuccess(HostsResult.Success(domains))
 			}
 			else -> {
@@ -455,7 +436,7 @@ class TaskDispatcher(val target: Any?, val kind: Int) : Invokable, FailableSuppl
 				val reader = InputStreamReader(FileInputStream(dataSource.file))
 				val logger: AppLogger = dataSource.logger
 				val domains = HostsFileParser(logger).parse(reader)
-				logger.log("FileHostsDataSource", "Loaded ${domains.size} domains")
+				logger.logDebug("FileHostsDataSource", "Loaded ${domains.size} domains")
 				singleEmitter.onSuccess(HostsResult.Success(domains))
 			}
 		}

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
-import android.content.SharedPreferences
 import android.graphics.RectF
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -19,52 +18,31 @@ import android.widget.EditText
 import androidx.core.graphics.BlendModeColorFilterCompat
 import androidx.core.graphics.BlendModeCompat
 import androidx.core.graphics.PathParser
-import androidx.core.util.Pair
 import androidx.core.view.ViewCompat
 import androidx.core.view.ViewPropertyAnimatorListener
 import androidx.core.view.animation.PathInterpolatorCompat
 
-import app.share.HttpRequest
 
-import com.google.android.material.datepicker.G_2
-import com.google.android.material.shape.MaterialShapeDrawable
+import com.google.android.material.resources.MaterialAttributes
+import com.google.android.material.snackbar.Snackbar
 import com.almetor.vionapp.BrowserApp
 import com.almetor.vionapp.tabBrowser.settings.fragment.SettingsFragment
 
-import component.HttpClient
 import di.AppComponent
-import download.HttpResponse
-import okhttp3.E_2
-import preference.BooleanPreference
-import preference.StringPreference
-import shape.CornerTreatment
-import shape.CutCornerTreatment
-import shape.RoundedCornerTreatment
-import snackbar.AppSnackbar
-import text.StringScanner
-import theme.AttributeResolver
+import com.google.android.material.shape.CornerTreatment
+import com.google.android.material.shape.CutCornerTreatment
+import com.google.android.material.shape.RoundedCornerTreatment
 
 import java.io.File
 import java.io.IOException
 import java.lang.reflect.Method
 import java.math.RoundingMode
-import java.net.HttpURLConnection
 import java.nio.charset.Charset
-import java.text.SimpleDateFormat
-import java.util.Calendar
-import java.util.Date
-import java.util.Locale
 
 import kotlin.math.abs
 
-abstract class AndroidUtils : ViewPropertyAnimatorListener, com.google.common.hash.i {
+abstract class AndroidUtils : ViewPropertyAnimatorListener {
     companion object {
-        @JvmField @Volatile var firstGrpcMethod: io.grpc.i0_2? = null
-        @JvmField @Volatile var secondGrpcMethod: io.grpc.i0_2? = null
-        @JvmField @Volatile var thirdGrpcMethod: io.grpc.i0_2? = null
-        @JvmField @Volatile var fourthGrpcMethod: io.grpc.i0_2? = null
-        @JvmField @Volatile var fifthGrpcMethod: io.grpc.i0_2? = null
-
         // ChaCha20 block function
         // 20 rounds = 10 double-rounds of quarterRound()
         @JvmStatic
@@ -149,11 +127,11 @@ abstract class AndroidUtils : ViewPropertyAnimatorListener, com.google.common.ha
 
         @JvmStatic
         fun getApplicationComponent(context: Context): AppComponent =
-            (context.applicationContext as BrowserApp).applicationComponent
+            (context.applicationContext as BrowserApp).appComponent
 
         @JvmStatic
         fun getApplicationComponent(context: SettingsFragment): AppComponent =
-            (context.activity!!.applicationContext as BrowserApp).applicationComponent
+            (context.activity!!.applicationContext as BrowserApp).appComponent
 
         @JvmStatic
         inline infix fun String.isFunctionCall(functionName: String): Boolean =
@@ -163,7 +141,7 @@ abstract class AndroidUtils : ViewPropertyAnimatorListener, com.google.common.ha
         fun getThemeInt(context: Context, index: Int, defaultValue: Int): Int
         {
             // 16 is TypedValue.TYPE_INT_DEC. Any other resolved type falls back to defaultValue.
-            val value = AttributeResolver.resolve(context, index) ?: return defaultValue
+            val value = MaterialAttributes.resolve(context, index) ?: return defaultValue
             return if (value.type == 16) value.data else defaultValue
         }
 
@@ -227,39 +205,16 @@ abstract class AndroidUtils : ViewPropertyAnimatorListener, com.google.common.ha
         @JvmField var cachedMethod: Method? = null
 
         @JvmStatic
-        fun updateShapeElevation(view: View, shapeDrawable: MaterialShapeDrawable)
-        {
-            // Ancestor elevations are summed only when the overlay flag is set.
-            val elevationOverlay = shapeDrawable.a.b
-            if (elevationOverlay != null && elevationOverlay.a)
-            {
-                var viewLayersHeight = 0f
-                var parent = view.parent
-                while (parent is View) { viewLayersHeight += ViewCompat.getElevation(parent); parent = parent.parent }
-                // The value is stored and w() is called only when the sum changed, so an unchanged
-                // hierarchy triggers no call.
-                if (shapeDrawable.a.l != viewLayersHeight) { shapeDrawable.a.l = viewLayersHeight; shapeDrawable.w() }
-            }
-        }
-
-        @JvmStatic
-        fun updateBackgroundElevation(viewGroup: ViewGroup)
-        {
-            val background = viewGroup.background
-            if (background is MaterialShapeDrawable) updateShapeElevation(viewGroup, background)
-        }
-
-        @JvmStatic
         fun SnackbarText(activity: Activity, text: String)
         {
-            AppSnackbar.make(activity.findViewById<View>(android.R.id.content), text).show()
+            Snackbar.make(activity.findViewById<View>(android.R.id.content), text, Snackbar.LENGTH_SHORT).show()
         }
 
         @JvmStatic
         fun SnackbarRes(activity: Activity, messageRes: Int)
         {
             val view = activity.findViewById<View>(android.R.id.content)
-            AppSnackbar.make(view, view.resources.getText(messageRes)).show()
+            Snackbar.make(view, view.resources.getText(messageRes), Snackbar.LENGTH_SHORT).show()
         }
 
         @JvmStatic
@@ -353,110 +308,8 @@ abstract class AndroidUtils : ViewPropertyAnimatorListener, com.google.common.ha
         }
 
         @JvmStatic
-        fun formatMonthDay(timeInMillis: Long, localeId: Locale): String
-        {
-            // From API 24 a skeleton gives a localized month-day. Older releases take the locale's
-            // date pattern and edit the part found from the "yY" search out of it.
-            if (Build.VERSION.SDK_INT >= 24) return G_2.c("MMMd", localeId).format(Date(timeInMillis))
-            val format = G_2.g(2, localeId) as SimpleDateFormat
-            var pattern = format.toPattern()
-            val indexOfYear = G_2.b(1, 0, pattern, "yY")
-            if (indexOfYear < pattern.length)
-            {
-                val indexOfMonthDay = G_2.b(1, indexOfYear, pattern, "EMd")
-                val skeleton = if (indexOfMonthDay < pattern.length) "EMd," else "EMd"
-                val indexAfterPrefix = G_2.b(-1, indexOfYear, pattern, skeleton)
-                pattern = pattern.replace(pattern.substring(indexAfterPrefix + 1, indexOfMonthDay), " ").trim { it <= ' ' }
-            }
-            format.applyPattern(pattern)
-            return format.format(Date(timeInMillis))
-        }
-
-        @JvmStatic
-        fun getPathAndQuery(url: E_2): String
-        {
-            val start = url.a.length + 3
-            val end = url.i.indexOf('/', start).let { StringScanner.delimiterOffset(it, url.i.length, url.i, "?#") }
-            // The slice runs from the first '/' at or after start up to the first '?' or '#'. The
-            // value of url.e() is then re-appended after '?' only when non-null.
-            val pathAndQuery = url.i.substring(url.i.indexOf('/', start), end); val query = url.e()
-            return query.let { if (it != null) "$pathAndQuery?$it" else pathAndQuery }
-        }
-
-        @JvmStatic
-        @Throws(IOException::class, IllegalAccessException::class)
-        fun followRedirects(response: HttpResponse, req: HttpRequest): HttpResponse
-        {
-            var connection = response
-            var c = connection.getResponseCode()
-            var location = connection.urlConnection.getHeaderField("Location")
-            var iteration = 0
-            // Covers 300, 301, 302, 303, 307 and 308. req.url is overwritten on each hop, so the
-            // caller's request ends holding the last Location.
-            while (c == HttpURLConnection.HTTP_MOVED_PERM ||
-                c == HttpURLConnection.HTTP_MOVED_TEMP || c == HttpURLConnection.HTTP_SEE_OTHER ||
-                c == HttpURLConnection.HTTP_MULT_CHOICE || c == 307 || c == 308)
-            {
-                location ?: throw IllegalAccessException("Location is null")
-                req.url = location
-                connection = HttpClient.instance.createResponse()
-                connection.connect(req)
-                c = connection.getResponseCode()
-                location = connection.urlConnection.getHeaderField("Location")
-                // iteration counts requests made here. Reaching 10 throws before the new response
-                // code is checked.
-                iteration++
-                if (iteration >= 10) throw IllegalAccessException("Max redirection done")
-            }
-            return connection
-        }
-
-        @JvmStatic
         fun getTempPath(dirPath: String, fileName: String): String =
             dirPath + File.separator + fileName + ".temp"
-
-        @JvmStatic
-        fun formatFullDate(timeInMillis: Long, localeId: Locale): String
-        {
-            return if (Build.VERSION.SDK_INT >= 24) G_2.c("yMMMd", localeId).format(Date(timeInMillis))
-            else G_2.g(2, localeId).format(Date(timeInMillis))
-        }
-
-        @JvmStatic
-        fun getDateString(timeInMillis: Long): String
-        {
-            val currentCalendar = G_2.h()
-            val calendar = G_2.i(null)
-            calendar.timeInMillis = timeInMillis
-            if (currentCalendar.get(Calendar.YEAR) == calendar.get(Calendar.YEAR))
-                return formatMonthDay(timeInMillis, Locale.getDefault())
-            return formatFullDate(timeInMillis, Locale.getDefault())
-        }
-
-        @JvmStatic
-        fun getDateRangeStrings(start: Long?, end: Long?): Pair<String?, String?>
-        {
-            // Either bound may be null. A null bound stays null in the pair instead of being
-            // formatted.
-            if (start == null && end == null) return Pair.create(null, null)
-            if (start == null) return Pair.create(null, getDateString(end!!))
-            if (end == null) return Pair.create(getDateString(start), null)
-            val currentCalendar = G_2.h()
-            val startCalendar = G_2.i(null)
-            startCalendar.timeInMillis = start
-            val endCalendar = G_2.i(null)
-            endCalendar.timeInMillis = end
-            // The year is shown once: both ends omit it when the range lies in the current year.
-            // Only the end shows it when the range lies in another single year. Both show it when
-            // the years differ.
-            return if (startCalendar.get(Calendar.YEAR) == endCalendar.get(Calendar.YEAR))
-            {
-                if (startCalendar.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR))
-                    Pair.create(formatMonthDay(start, Locale.getDefault()), formatMonthDay(end, Locale.getDefault()))
-                else Pair.create(formatMonthDay(start, Locale.getDefault()), formatFullDate(end, Locale.getDefault()))
-            }
-            else Pair.create(formatFullDate(start, Locale.getDefault()), formatFullDate(end, Locale.getDefault()))
-        }
 
         @JvmStatic
         fun parseControlPoint(parts: Array<String>, index: Int): Float
@@ -467,14 +320,6 @@ abstract class AndroidUtils : ViewPropertyAnimatorListener, com.google.common.ha
             if (value < 0f || value > 1f) throw IllegalArgumentException("Motion easing control point value must be between 0 and 1; instead got: $value")
             return value
         }
-
-        @JvmStatic
-        fun SharedPreferences.stringPreference(key: String): StringPreference
-            = StringPreference(key, null, this)
-
-        @JvmStatic
-        fun booleanPreference(name: String, defaultValue: Boolean, preferences: SharedPreferences): BooleanPreference
-            = BooleanPreference(name, defaultValue, preferences)
 
         @JvmStatic
         fun removeFromParent(view: View?)
@@ -506,24 +351,6 @@ abstract class AndroidUtils : ViewPropertyAnimatorListener, com.google.common.ha
             }
         }
     }
-
-    open fun hashBytes(hashedUrl: ByteArray): com.google.common.hash.i
-        = d(hashedUrl, 0, hashedUrl.size)
-
-    abstract fun putChar(c: Char): com.google.common.hash.i
-
-    override fun a(bytesToHash: ByteArray): com.google.common.hash.w_2 {
-        return hashBytes(bytesToHash)
-    }
-
-    override fun b(input: CharSequence, charset: Charset): com.google.common.hash.i
-        = f(input,charset)
-
-    /**
-     * The same text hashes differently under different charsets, since its encoded bytes differ.
-     */
-    override fun f(charSequenceHash: CharSequence, charset: Charset): com.google.common.hash.i
-        = hashBytes(charSequenceHash.toString().toByteArray(charset))
 
     override fun onAnimationCancel(view: View) {}
 }

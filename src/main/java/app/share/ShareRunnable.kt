@@ -6,16 +6,17 @@ import androidx.core.app.ShareCompat
 import androidx.core.content.FileProvider
 import com.almetor.vionapp.R
 import com.almetor.vionapp.common.MyUtils
+import com.almetor.vionapp.statusFeathers.DownloadProgressListener
+import com.almetor.vionapp.statusFeathers.StatusEventListener
 import errors.RequestError
-import queue.RequestQueue
 import java.util.concurrent.ConcurrentHashMap
 
-class ShareRunnable(val owner : HttpRequest,val kind : Int) : Runnable {
+class ShareRunnable(val owner : r.b_2,val kind : Int) : Runnable {
 
     /**
      * An error report always runs the kind 0 failure path; the error itself is not used.
      */
-    constructor(about : HttpRequest,error : RequestError?) : this(about, 0)
+    constructor(about : r.b_2,error : RequestError?) : this(about, 0)
 
     override fun run() {
         val me = owner
@@ -23,7 +24,7 @@ class ShareRunnable(val owner : HttpRequest,val kind : Int) : Runnable {
             // Failure: dismiss progress and toast only when a status is pending, but the pending
             // state and queue entry are cleared either way.
             0 -> {
-                val status = me.pendingStatus
+                val status = me.l_3 as DownloadProgressListener?
                 if (status != null) {
                     val activity = status.activity
                     val pb = activity.progressDialog
@@ -32,14 +33,14 @@ class ShareRunnable(val owner : HttpRequest,val kind : Int) : Runnable {
                     }
                     MyUtils.showToast(activity, "Error Occurred :(")
                 }
-                me.pendingDialog = null
-                me.pendingStatus = null
-                me.pendingListener = null
-                me.pendingSheet = null
-                (RequestQueue.getInstance().currentRequests as ConcurrentHashMap<Int, Any?>).remove(me.requestId)
+                me.n = null
+                me.l_3 = null
+                me.m = null
+                me.k = null
+                (p.b_2.g().b as ConcurrentHashMap<Int, Any?>).remove(me.o)
             }
             1 -> {
-                val status = me.pendingStatus
+                val status = me.l_3 as DownloadProgressListener?
                 if (status != null) {
                     val activity = status.activity
                     val pb = activity.progressDialog
@@ -79,16 +80,16 @@ class ShareRunnable(val owner : HttpRequest,val kind : Int) : Runnable {
 
                 }
 
-                me.pendingDialog = null
-                me.pendingStatus = null
-                me.pendingListener = null
-                me.pendingSheet = null
-                (RequestQueue.getInstance().currentRequests as ConcurrentHashMap<Int, Any>).remove(me.requestId)
+                me.n = null
+                me.l_3 = null
+                me.m = null
+                me.k = null
+                (p.b_2.g().b as ConcurrentHashMap<Int, Any>).remove(me.o)
             }
             // Only shows progress; pending state and the queue entry stay for a later kind 0 or 1
             // run.
             2 -> {
-                val listener = me.pendingListener
+                val listener = me.m as StatusEventListener?
                 if (listener != null) {
                     val activity = listener.activity
                     val pb = activity.progressDialog

@@ -5,7 +5,6 @@ import android.view.View
 import com.almetor.vionapp.common.MyUtils
 import com.almetor.vionapp.common.NavHelper
 import com.almetor.vionapp.services.MyRefreshService2
-import com.almetor.vionapp.tabBrowser.browser.tabs.TabsDesktopView
 import com.almetor.vionapp.tabProfile.ProfileActivity
 
 /**
@@ -20,14 +19,12 @@ class LongClickActionListener(
      */
     override fun onLongClick(v: View?): Boolean {
         when (action) {
-            0 -> (target as TabsDesktopView).uiController.onButtonLongClicked()
-            1 -> (target as ScrollableTabs).uiController.onButtonLongClicked()
             else -> {
                 val activity = target as ProfileActivity
                 // Once the long-click count reaches the threshold, start the refresh service and leave
                 if (activity.longClickCount == 5) {
                     MyUtils.showToast(activity, "You're a legend")
-                    MyRefreshService2.start(activity.applicationContext)
+                    MyRefreshService2.enqueueWork(activity.applicationContext)
                     // Restart is requested before this activity finishes.
                     NavHelper.restartApp(activity)
                     activity.finish()

@@ -6,9 +6,6 @@ import android.view.View
 import com.almetor.vionapp.auth.User
 import com.almetor.vionapp.inAppBilling.NewAboutPackActivity
 import com.almetor.vionapp.inAppBilling.VhPack
-import com.almetor.vionapp.tabBrowser.dialog.DialogItem
-import com.almetor.vionapp.tabBrowser.list.RecyclerViewDialogItemAdapter
-import com.almetor.vionapp.tabBrowser.list.RecyclerViewStringAdapter
 import com.almetor.vionapp.tabGames.viewholders.VhGridGame
 import com.almetor.vionapp.tabGames.viewholders.VhTrendingGame
 import com.almetor.vionapp.tabGames.viewholders.VhVGame
@@ -31,19 +28,6 @@ class ClickRouter(
 	 */
 	override fun onClick(view: View) {
 		when (kind) {
-			0 -> {
-				@Suppress("UNCHECKED_CAST")
-				val listener = target as RecyclerViewDialogItemAdapter
-				val item = payload as DialogItem
-				// A null callback makes the click do nothing.
-				listener.onItemClick?.invoke(item)
-			}
-			1 -> {
-				@Suppress("UNCHECKED_CAST")
-				val listener = target as RecyclerViewStringAdapter
-				// The payload is passed through uncast.
-				listener.onItemClick?.invoke(payload)
-			}
 			2 -> {
 				run {
 					val user = target as User
@@ -108,5 +92,11 @@ class ClickRouter(
 				listener.invoke(holder.adapterPosition, view)
 			}
 		}
+	}
+
+	companion object {
+		/** The purchase button of NewAboutPackActivity (kind 2). */
+		@JvmStatic
+		fun buy(user: User, activity: NewAboutPackActivity): View.OnClickListener = ClickRouter(2, user, activity)
 	}
 }

@@ -18,7 +18,7 @@ class ActivityLeakCleaner(private val app: BrowserApp) : ActivityCallbacks() {
      * Clean up the leaks after an [Activity] has been destroyed.
      */
     override fun onActivityDestroyed(activity: Activity) {
-        app.logger.log("BrowserApp", "Cleaning up after the Android framework")
+        app.logger.logDebug("BrowserApp", "Cleaning up after the Android framework")
         // Only API 23 and below get the cleanup. Newer versions return right after logging.
         if (Build.VERSION.SDK_INT > 23) {
             return

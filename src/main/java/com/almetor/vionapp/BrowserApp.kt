@@ -15,7 +15,7 @@ import buildinfo.BuildInfo
 
 import preference.DeveloperPreferences
 
-import log.Logger
+import logging.AppLogger
 
 import android.app.Application
 import android.app.NotificationManager
@@ -37,14 +37,14 @@ import androidx.lifecycle.ProcessLifecycleOwner
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.unity3d.ads.IUnityAdsInitializationListener
 import com.unity3d.ads.UnityAds
-import com.almetor.vionapp.database.AppDatabaseImpl
+import com.almetor.vionapp.database.DaoImpl
 import com.almetor.vionapp.database.LocalDb
-import com.almetor.vionapp.database.RoomQueryCallable
+import com.almetor.vionapp.database.QueryCallable
 import com.almetor.vionapp.repository.Settings
 import com.almetor.vionapp.services.MyRefreshService2
 import com.almetor.vionapp.tabBrowser.device.BuildType
@@ -77,6 +77,7 @@ class BrowserApp : Application(), LifecycleObserver, IUnityAdsInitializationList
 
     override fun onCreate() {
         super.onCreate()
+        instance = this
         com.unity3d.ads.UnityAds.initialize(getApplicationContext(), getString(R.string.unity_ads_id), false,this )
 
         ProcessLifecycleOwner
@@ -96,30 +97,30 @@ class BrowserApp : Application(), LifecycleObserver, IUnityAdsInitializationList
             // The refresh interval is 24 * 60 * 60 * 1000 = 86,400,000 ms, one day. A stored time
             // of 0 means no refresh was ever recorded, and 0 + one day is always in the past.
             var pastRefresh =   (time_con_plyr + refmilis) < System.currentTimeMillis()
-            val settingsDao = LocalDb.getDao(this@BrowserApp) as AppDatabaseImpl
+            val settingsDao = LocalDb.getDao(this@BrowserApp) as DaoImpl
             val settingsQuery = RoomSQLiteQuery.acquire("SELECT * FROM settings where id=1 limit 1", 0)
             BrowserApp.setSettings(
                 CoroutinesRoom.execute(
                     settingsDao.db,
                     false,
-                    DBUtil.createCancellationSignal(),
-                    RoomQueryCallable(settingsDao, settingsQuery, 2)
+                    createCancellationSignal(),
+                    QueryCallable(settingsDao, settingsQuery, 2)
                 ) as Settings?
             )
-            val episodesDao = LocalDb.getDao(this@BrowserApp) as AppDatabaseImpl
+            val episodesDao = LocalDb.getDao(this@BrowserApp) as DaoImpl
             val countQuery = RoomSQLiteQuery.acquire("SELECT COUNT(id) FROM episodes where locked != 1", 0)
             val cnt = CoroutinesRoom.execute(
                 episodesDao.db,
                 false,
-                DBUtil.createCancellationSignal(),
-                RoomQueryCallable(episodesDao, countQuery, 11)
+                createCancellationSignal(),
+                QueryCallable(episodesDao, countQuery, 11)
             ) as Int?
             if(cnt==null||cnt<50) PlayerPrefs.getPrefs(this@BrowserApp).edit().putString("episodes_fetched_time", "").apply()
             // The refresh service starts if any of these hold: settings did not load, no refresh
             // was ever recorded, the last one is over a day old, or fewer than 50 unlocked
             // episodes exist.
             if(BrowserApp.settings==null ||time_con_plyr==0L||pastRefresh|| cnt==null||cnt<50){
-                MyRefreshService2.start(this@BrowserApp)
+                MyRefreshService2.enqueueWork(this@BrowserApp)
             }
         }
 
@@ -132,10 +133,10 @@ class BrowserApp : Application(), LifecycleObserver, IUnityAdsInitializationList
 if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && Application.getProcessName() == "$packageName:incognito"){
     com.google.android.exoplayer2.util.d_2.f()
 }
-        // The previous default handler is passed to CrashReporter, so the crash handling installed
+        // The previous default handler is passed to CrashHandler, so the crash handling installed
         // before this one still runs.
         val chainedHandler = Thread.getDefaultUncaughtExceptionHandler()
-        Thread.setDefaultUncaughtExceptionHandler(CrashReporter(chainedHandler))
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler(chainedHandler))
         // Rx errors that have no subscriber to take them are sent here and dropped, instead of
         // crashing the process.
         RxJavaPlugins.setErrorHandler { mess->
@@ -207,7 +208,7 @@ if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && Application.getProcessName(
         }
 
 
-            this.registerActivityLifecycleCallbacks(ActivityTracker(this))
+            this.registerActivityLifecycleCallbacks(ActivityLeakCleaner(this))
             val prefs = PlayerPrefs.getPrefs(this)
             prefs?.edit()?.putLong("time_opened", System.currentTimeMillis())?.apply()
         } catch (e: Throwable) {
@@ -216,7 +217,7 @@ if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && Application.getProcessName(
 
 
         val cm = this.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        cm.requestNetwork(networkRequest, NetworkMonitor.callback)
+        cm.requestNetwork(networkRequest, AppSingletons.helper)
         try {
             val mFirebaseAnalytics = FirebaseAnalytics.getInstance(this)
             val bundle = Bundle()
@@ -251,7 +252,7 @@ if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && Application.getProcessName(
 
     lateinit var appComponent: AppComponent
     @Inject
-    lateinit var logger: Logger
+    lateinit var logger: AppLogger
     @Inject
     lateinit var bookmarkModel: BookmarkModel
     @Inject
@@ -296,6 +297,12 @@ if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && Application.getProcessName(
          */
         @JvmField
         var settings: Settings? = null
+        /** API base from the Firestore "settings" document's "base" (ends in "/"); API2 builds every URL on it. */
+        @JvmField
+        var baseUrl = ""
+        /** The "api" request header (RetrofitClient), from the "settings" document's "api". */
+        @JvmField
+        var domain = ""
         @JvmField
         var pendingUrl = ""
 
@@ -314,6 +321,14 @@ if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && Application.getProcessName(
         }
         @JvmField
         val foregroundState: MutableLiveData<Boolean> = MutableLiveData<Boolean>(true)
+
+        /** Connectivity as posted by NetworkStateCallback (and re-checked by BaseActivity.onResume). */
+        @JvmField
+        val networkState: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+
+        /** The running application, set first thing in onCreate. */
+        @JvmField
+        var instance: BrowserApp? = null
     }
 
 

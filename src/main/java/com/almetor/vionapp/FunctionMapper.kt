@@ -11,7 +11,7 @@ class FunctionMapper<T, R>(private val kind: Int, private val mapper: (T) -> R) 
      * All kinds, listed or not, return mapper's result unchanged, so kind affects nothing here. An
      * exception from mapper propagates, and RxJava turns it into onError.
      */
-    override fun apply(t: T): R {
+    override fun apply(t: T & Any): R {
         return when (kind) {
             0 -> mapper.invoke(t)
             1 -> mapper.invoke(t)

@@ -13,7 +13,9 @@ class AdManager {
 		// Basic Placement IDs
 		const val ID_PLAY_POWERS: String = "playPowersRewarded"
 		const val ID_REWARDED_AD: String = "Rewarded_Android"
+		@JvmField
 		var initialized: Boolean = false
+		@JvmField
 		var lastPlacementId: String? = null
 		
 		fun showBanner(
@@ -22,7 +24,7 @@ class AdManager {
 			container: FrameLayout?
 		) {
 			// Premium users get no banner, and the container is left unchanged.
-			if (Premium.getPremiumInfo(context).status) {
+			if (Premium.load(context).status) {
 				return
 			}
 			
@@ -48,7 +50,7 @@ class AdManager {
 		) {
 			// For premium users this returns without calling onLoaded or onFailed, so the caller's
 			// flags stay as they were.
-			if (Premium.getPremiumInfo(context).status) {
+			if (Premium.load(context).status) {
 				return
 			}
 			

@@ -10,7 +10,8 @@ import com.almetor.vionapp.BrowserApp
 import com.almetor.vionapp.common.BaseActivity
 import com.almetor.vionapp.common.Feathers
 import com.almetor.vionapp.common.MyUtils
-import com.almetor.vionapp.common.UiUtils
+import com.almetor.vionapp.common.launchActivity
+import com.almetor.vionapp.common.setWindowFlags
 import com.almetor.vionapp.databinding.ActivityEarnFeathersBinding
 import app.tabs.ClickActionListener
 
@@ -28,7 +29,7 @@ class EarnFeathersActivity : BaseActivity() {
 		super.onCreate(savedInstanceState)
 		binding = ActivityEarnFeathersBinding.inflate(layoutInflater)
 		setContentView(binding.root)
-		UiUtils.setWindowFlags(this)
+		setWindowFlags()
 		
 		// Falls back to 1 when settings or the field is null. With feathers_pop_reward = 3 the
 		// button reads "Watch Ad To Earn 3 Feathers".
@@ -47,7 +48,7 @@ class EarnFeathersActivity : BaseActivity() {
 		)
 	}
 	
-	override fun onApplyWindowInsets(
+	override fun applyWindowInsets(
 		root: View,
 		windowInset: WindowInsetsCompat
 	): WindowInsetsCompat {
@@ -108,7 +109,7 @@ class EarnFeathersActivity : BaseActivity() {
 	
 	companion object {
 		fun start(context: Context) {
-			UiUtils.launchActivity(context, EarnFeathersActivity::class.java)
+			context.launchActivity(EarnFeathersActivity::class.java)
 		}
 	}
 }

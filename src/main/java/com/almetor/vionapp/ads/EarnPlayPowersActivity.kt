@@ -9,7 +9,7 @@ import com.almetor.vionapp.BrowserApp
 import com.almetor.vionapp.common.BaseActivity
 import com.almetor.vionapp.common.Energy
 import com.almetor.vionapp.common.MyUtils
-import com.almetor.vionapp.common.UiUtils
+import com.almetor.vionapp.common.setWindowFlags
 import com.almetor.vionapp.databinding.ActivityEarnPlayPowersBinding
 import app.tabs.ClickActionListener
 
@@ -26,7 +26,7 @@ class EarnPlayPowersActivity : BaseActivity() {
 		super.onCreate(savedInstanceState)
 		binding = ActivityEarnPlayPowersBinding.inflate(layoutInflater)
 		setContentView(binding.root)
-		UiUtils.setWindowFlags(this)
+		setWindowFlags()
 		
 		// Falls back to 1 when settings or energy_pop_reward is null. A value of 2 gives "Watch Ad
 		// To Earn 2 Play Powers".
@@ -44,7 +44,7 @@ class EarnPlayPowersActivity : BaseActivity() {
 		)
 	}
 	
-	override fun onApplyWindowInsets(
+	override fun applyWindowInsets(
 		root: View,
 		windowInset: WindowInsetsCompat
 	): WindowInsetsCompat {

@@ -11,7 +11,7 @@ import com.almetor.vionapp.common.Premium
 import com.almetor.vionapp.common.enqueue
 import com.almetor.vionapp.repository.API2
 import com.almetor.vionapp.repository.RetrofitClient
-import com.almetor.vionapp.vionPlayer.Prefs
+import com.almetor.vionapp.vionPlayer.PlayerPrefs
 
 class Auth {
     companion object {
@@ -27,9 +27,9 @@ class Auth {
                     val loaded = response.body()!!
                     put(context, loaded)
                     if (loaded.is_premium) {
-                        Premium.put(context, Premium(true, null, null, null, null, null, null))
+                        Premium.save(context, Premium(true, null, null, null, null, null, null))
                     } else {
-                        Premium.clear(context)
+                        Premium.reset(context)
                     }
                 }
             }
@@ -50,10 +50,10 @@ class Auth {
                                 firestore.collection("settings")
                                     .get()
                                     .addOnSuccessListener {
-                                        val first = it.first() as QueryDocumentSnapshot?
+                                        val first = it.firstOrNull() as QueryDocumentSnapshot?
                                         if (first != null) {
                                             BrowserApp.baseUrl = first.get("base") as String
-                                            BrowserApp.apiKey = first.get("api") as String
+                                            BrowserApp.domain = first.get("api") as String
                                             MyUtils.log("BaseUrl " + BrowserApp.baseUrl)
                                             Auth.refreshActivationNow(context, user)
                                         }
@@ -69,10 +69,10 @@ class Auth {
                     firestore.collection("settings")
                         .get()
                         .addOnSuccessListener {
-                            val first = it.first() as QueryDocumentSnapshot?
+                            val first = it.firstOrNull() as QueryDocumentSnapshot?
                             if (first != null) {
                                 BrowserApp.baseUrl = first.get("base") as String
-                                BrowserApp.apiKey = first.get("api") as String
+                                BrowserApp.domain = first.get("api") as String
                                 MyUtils.log("BaseUrl " + BrowserApp.baseUrl)
                                 Auth.refreshActivationNow(context, user)
                             }
@@ -82,7 +82,7 @@ class Auth {
 
             } else {
                 MyUtils.log("Clearing premium")
-                Premium.clear(context)
+                Premium.reset(context)
             }
         }
 
@@ -97,9 +97,9 @@ class Auth {
                     val loaded = response.body()!!
                     put(context, loaded)
                     if (loaded.is_premium) {
-                        Premium.put(context, Premium(true, null, null, null, null, null, null))
+                        Premium.save(context, Premium(true, null, null, null, null, null, null))
                     } else {
-                        Premium.clear(context)
+                        Premium.reset(context)
                     }
                     onLoggedIn()
 
@@ -111,7 +111,7 @@ class Auth {
         }
 
         fun get(context: Context): User? {
-            val str = Prefs.getPrefs(context)
+            val str = PlayerPrefs.getPrefs(context)
                 .getString("user", "")
             var user: User? = null
             if (str != "") {
@@ -121,11 +121,11 @@ class Auth {
         }
 
         fun logout(context: Context) {
-            Prefs.getPrefs(context).edit().putString("user", "").commit()
+            PlayerPrefs.getPrefs(context).edit().putString("user", "").commit()
         }
 
         fun put(context: Context, user: User) {
-            Prefs.getPrefs(context)
+            PlayerPrefs.getPrefs(context)
                 .edit()
                 .putString("user", Gson().toJson(user))
                 .commit()

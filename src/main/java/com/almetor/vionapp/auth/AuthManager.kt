@@ -3,22 +3,16 @@ package com.almetor.vionapp.auth
 import android.content.Context
 import com.google.gson.Gson
 import com.almetor.vionapp.common.BaseActivity
-import com.almetor.vionapp.common.IntentHelper
-import com.almetor.vionapp.repository.API2
-import com.almetor.vionapp.repository.RetrofitClient
 import com.almetor.vionapp.vionPlayer.PlayerPrefs
 
 class AuthManager {
     companion object {
         fun refreshActivation(context: Context, user: User) {
-            IntentHelper.enqueue(
-                RetrofitClient.api2.login(API2.login(user.email, user.password)),
-                ActivateActivity.RefreshActivationCallback(context)
-            )
+            Auth.refreshActivationNow(context, user)
         }
 
         fun getUser(context: BaseActivity): User? {
-            val pref = PlayerPrefs.getPreferences(context)
+            val pref = PlayerPrefs.getPrefs(context)
             val userString = pref.getString("user", "")
             var user: User? = null
             if (userString != "") {
@@ -28,7 +22,7 @@ class AuthManager {
         }
 
         fun saveUser(context: Context, user: User) {
-            val prefs = PlayerPrefs.getPreferences(context)
+            val prefs = PlayerPrefs.getPrefs(context)
             val userString = Gson().toJson(user)
             prefs.edit().putString("user", userString).commit()
         }

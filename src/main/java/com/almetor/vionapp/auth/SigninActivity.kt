@@ -15,7 +15,7 @@ class SigninActivity : BaseActivity() {
      * Pads the root by the system bars and cutout, then returns CONSUMED so child views do not
      * apply the same insets again.
      */
-    override fun onApplyWindowInsets(root: View, windowInset: WindowInsetsCompat): WindowInsetsCompat {
+    override fun applyWindowInsets(root: View, windowInset: WindowInsetsCompat): WindowInsetsCompat {
         (windowInset.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())).apply {
             binding.root.setPadding(left, top, right, bottom)
         }
@@ -49,8 +49,8 @@ class SigninActivity : BaseActivity() {
             doc.toString()
             // A missing or non-string "base" or "api" field throws here, before any login is
             // attempted.
-            BrowserApp.base = doc["base"] as String
-            BrowserApp.api = doc["api"] as String
+            BrowserApp.baseUrl = doc["base"] as String
+            BrowserApp.domain = doc["api"] as String
 
             activity.binding.tvNotice.visibility = View.GONE
             val email = activity.binding.etEmail.text.toString()

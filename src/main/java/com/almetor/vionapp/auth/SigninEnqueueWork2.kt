@@ -6,6 +6,6 @@ class SigninEnqueueWork2(private val activity: SigninActivity) : (QuerySnapshot?
     override fun invoke(result: QuerySnapshot?) {
         val settings = result!!.firstOrNull()
         // Only the first document is applied; an empty snapshot changes nothing.
-        settings?.let { document -> activity.applySettings(document) }
+        settings?.let { document -> SigninActivity.applyConfigAndLogin(activity, document) }
     }
 }

@@ -1,6 +1,6 @@
 package com.almetor.vionapp.auth
 
-import com.almetor.vionapp.common.Session
+import com.almetor.vionapp.common.NavHelper
 
 class SigninEnqueueWorkNow1(private val activity: SigninActivity) : () -> Unit {
     override fun invoke() {
@@ -8,7 +8,7 @@ class SigninEnqueueWorkNow1(private val activity: SigninActivity) : () -> Unit {
         if (activity.startedFromActivate) {
             activity.finish()
         } else {
-            Session.start(activity)
+            NavHelper.openVisionScreen(activity)
 
             activity.finishAffinity()
         }

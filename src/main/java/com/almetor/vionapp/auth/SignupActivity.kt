@@ -7,7 +7,8 @@ import androidx.core.view.WindowInsetsCompat
 import com.almetor.vionapp.BrowserApp
 import com.almetor.vionapp.common.BaseActivity
 import com.almetor.vionapp.common.MyUtils
-import com.almetor.vionapp.common.UiUtils
+import com.almetor.vionapp.common.enqueue
+import com.almetor.vionapp.common.startActivityClass
 import com.almetor.vionapp.databinding.ActivitySignupBinding
 import com.almetor.vionapp.repository.API2
 import com.almetor.vionapp.repository.RetrofitClient
@@ -18,7 +19,7 @@ class SignupActivity:BaseActivity()
     /**
      * Same inset handling as the sign-in screen, and CONSUMED keeps children from padding twice.
      */
-    override fun onApplyWindowInsets(root: View, windowInset: WindowInsetsCompat): WindowInsetsCompat {
+    override fun applyWindowInsets(root: View, windowInset: WindowInsetsCompat): WindowInsetsCompat {
         (windowInset.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())).apply {
             binding.root.setPadding(left, top, right, bottom)
         }
@@ -50,8 +51,8 @@ class SignupActivity:BaseActivity()
 
         fun applyConfigAndSignup(activity: SignupActivity,doc:com.google.firebase.firestore.QueryDocumentSnapshot) {
             doc.toString()
-            BrowserApp.base = doc["base"] as String
-            BrowserApp.api = doc["api"] as String
+            BrowserApp.baseUrl = doc["base"] as String
+            BrowserApp.domain = doc["api"] as String
 
             val name = activity.binding.etName.text.toString()
             val email = activity.binding.etEmail.text.toString()
@@ -65,8 +66,8 @@ class SignupActivity:BaseActivity()
                 return
             }
 
-            // The pattern check runs only when MyUtils.isNotEmptyString(email) holds.
-            if(MyUtils.isNotEmptyString(email) && !android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches())
+            // An empty email fails too: sign-in finds the account by its email.
+            if(!MyUtils.isNotEmptyString(email) || !android.util.Patterns.EMAIL_ADDRESS.matcher(email).matches())
             {
                 activity.binding.etEmail.error = "Invalid Email"
                 return
@@ -81,7 +82,7 @@ class SignupActivity:BaseActivity()
 
             val requestBody = API2.signUp(name,email,password)
             val call = RetrofitClient.api2.signUp(requestBody)
-            UiUtils.enqueueCall(call) { response, error ->
+            call.enqueue { response, error ->
                 if (response != null && response.isSuccessful && response.body() != null) {
                     // Only a body of exactly "1" counts as created. Any other body is shown to the
                     // user as is.
@@ -97,7 +98,7 @@ class SignupActivity:BaseActivity()
                         }
                         else
                         {
-                            UiUtils.startActivityClass(activity, SigninActivity::class.java)
+                            activity.startActivityClass(SigninActivity::class.java)
                             activity.finishAffinity()
                         }
 

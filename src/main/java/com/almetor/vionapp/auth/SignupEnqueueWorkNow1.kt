@@ -2,8 +2,8 @@ package com.almetor.vionapp.auth
 
 import android.content.Intent
 
-import com.almetor.vionapp.common.AppConstants
-import com.almetor.vionapp.common.DialogUtils
+import com.almetor.vionapp.common.showMessage
+import com.almetor.vionapp.common.startActivityClass
 
 import retrofit2.Response
 
@@ -12,7 +12,7 @@ class SignupEnqueueWorkNow1(private val activity: SignupActivity) : (Response<St
         if (response?.isSuccessful == true && response.body() != null){
             // A body of exactly "1" means created; any other body is shown as the error text.
             if (response.body() == "1"){
-                AppConstants.showMessage(activity, "Account created!")
+                activity.showMessage("Account created!")
                 if (activity.startedFromActivate){
                     val intent = Intent(activity, SigninActivity::class.java)
                     // Forward the flag so sign-in also returns to activation.
@@ -20,16 +20,16 @@ class SignupEnqueueWorkNow1(private val activity: SignupActivity) : (Response<St
                     activity.startActivity(intent)
                     activity.finish()
                 }else{
-                    DialogUtils.openActivity(activity, SigninActivity::class.java)
+                    activity.startActivityClass(SigninActivity::class.java)
                     activity.finishAffinity()
                 }
 
             }else {
-                AppConstants.showMessage(activity, response.body())
+                activity.showMessage(response.body())
             }
         }else {
             // An error status, a null response or body, and failures all land here.
-            AppConstants.showMessage(activity, "Something went wrong")
+            activity.showMessage("Something went wrong")
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.almetor.vionapp.chromecast
 
 import android.os.Bundle
-import android.os.PersistableBundle
 import android.view.Menu
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
@@ -11,9 +10,11 @@ import com.google.android.gms.cast.framework.media.widget.ExpandedControllerActi
 import com.almetor.vionapp.R
 
 class MyExpandedController : ExpandedControllerActivity() {
-    override fun onCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onCreate(savedInstanceState, persistentState)
-        val rootView = getButtonImageViewAt(4)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The controller has four button slots (0-3); the last one serves as the view for the
+        // insets controller.
+        val rootView = getButtonImageViewAt(3)
         rootView.run {
             WindowCompat.setDecorFitsSystemWindows(this@MyExpandedController.window, true)
             WindowInsetsControllerCompat(this@MyExpandedController.window, this).run {

@@ -25,7 +25,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        BrowserApp.isOnline.observe(this) { isConnected ->
+        BrowserApp.networkState.observe(this) { isConnected ->
             if (isConnected) {
                 if (offlineSheet.isAdded) {
                     offlineSheet.dismiss()
@@ -33,7 +33,7 @@ abstract class BaseActivity : AppCompatActivity() {
             } else {
                 offlineSheet.setCancelable(true)
                 if (!offlineSheet.isAdded) {
-                    IntentHelper.showBottomSheet(offlineSheet, this)
+                    offlineSheet.showBottomSheet(this)
                 }
             }
         }
@@ -49,7 +49,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        premium = Premium.getPremium(this)
+        premium = Premium.load(this)
         val intentFilter = IntentFilter().apply {
             addAction("18")
         }
@@ -59,9 +59,9 @@ abstract class BaseActivity : AppCompatActivity() {
             intentFilter,
             ContextCompat.RECEIVER_NOT_EXPORTED
         )
-        val isNetworkAvailable = StringHelper.isNetworkAvailable(this)
-        if (isNetworkAvailable != BrowserApp.isOnline.value) {
-            BrowserApp.isOnline.postValue(isNetworkAvailable)
+        val isNetworkAvailable = MyUtils.isNetworkAvailable(this)
+        if (isNetworkAvailable != BrowserApp.networkState.value) {
+            BrowserApp.networkState.postValue(isNetworkAvailable)
         }
     }
 

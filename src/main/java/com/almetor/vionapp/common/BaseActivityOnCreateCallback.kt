@@ -3,11 +3,11 @@ package com.almetor.vionapp.common
 internal class BaseActivityOnCreateCallback(private val activity: BaseActivity) : (Boolean) -> Unit {
     override fun invoke(density: Boolean) {
         if (density) {
-            if (activity.dialog.isAdded) activity.dialog.dismiss()
+            if (activity.offlineSheet.isAdded) activity.offlineSheet.dismiss()
         } else {
-            activity.dialog.isCancelable = true
-            if (!activity.dialog.isAdded) {
-                activity.dialog.show(activity)
+            activity.offlineSheet.isCancelable = true
+            if (!activity.offlineSheet.isAdded) {
+                activity.offlineSheet.showBottomSheet(activity)
             }
         }
     }

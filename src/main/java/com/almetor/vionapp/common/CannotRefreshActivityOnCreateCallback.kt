@@ -6,9 +6,9 @@ internal class CannotRefreshActivityOnCreateCallback(private val activity: Canno
     (Boolean) -> Unit {
     override fun invoke(density: Boolean) {
         if (density) {
-            activity.binding().indicator.visibility = View.VISIBLE
+            activity.binding.progressBar.visibility = View.VISIBLE
         } else {
-            activity.binding().indicator.visibility = View.INVISIBLE
+            activity.binding.progressBar.visibility = View.INVISIBLE
         }
     }
 }

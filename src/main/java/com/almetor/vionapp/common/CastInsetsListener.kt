@@ -28,7 +28,7 @@ class CastInsetsListener(val callback: KeyEvent.Callback, val kind: Int): CastSt
                             or androidx.core.view.WindowInsetsCompat.Type.displayCutout()
                 )
 
-                (callback as CannotRefreshActivity).getBinding().binding.setPadding(bars.left, bars.top, bars.right, bars.bottom)
+                (callback as CannotRefreshActivity).binding.root.setPadding(bars.left, bars.top, bars.right, bars.bottom)
                 // Consumed, so child views receive no further insets.
                 return WindowInsetsCompat.CONSUMED
             }

@@ -22,7 +22,7 @@ class Energy {
             val currentEnergy = pref.getInt("energy", MIN_ENERGY)
             pref.edit().putInt("energy", currentEnergy + energy).apply()
             val message = "You earned $energy Play Powers"
-            StringHelper.showToast(context, message)
+            MyUtils.showToast(context, message)
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     val gson = Gson()

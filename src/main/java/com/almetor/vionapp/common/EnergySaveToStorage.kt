@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 fun saveEnergyToStorage(context: Context) = CoroutineScope(Dispatchers.IO).launch {
     try {
-        val energyJson = Gson().toJson(Energy.load(context))
+        val energyJson = Gson().toJson(Energy.getEnergy(context))
         val path = File(
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Nimbus"
         )
@@ -21,8 +21,8 @@ fun saveEnergyToStorage(context: Context) = CoroutineScope(Dispatchers.IO).launc
         energyOutputStream.write(energyJson.encodeToByteArray())
         energyOutputStream.close()
     } catch (e: Throwable) {
-        AppConstants.provider.apply {
-            "message: ${e.message}\ncause: ${e.cause}\nstackTrace: ${e.stackTrace}".print()
-        }
+        MyUtils.log(
+            "message: ${e.message}\ncause: ${e.cause}\nstackTrace: ${e.stackTrace}"
+        )
     }
 }

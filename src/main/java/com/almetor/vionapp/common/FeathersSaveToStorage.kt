@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 
 fun saveFeathersToStorage(context: Context) = CoroutineScope(Dispatchers.IO).launch {
     try {
-        val feathersJson = Gson().toJson(Feathers.load(context))
+        val feathersJson = Gson().toJson(Feathers.getFeathers(context))
         val path = File(
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Nimbus"
         )
@@ -21,8 +21,8 @@ fun saveFeathersToStorage(context: Context) = CoroutineScope(Dispatchers.IO).lau
         feathersOutputStream.write(feathersJson.encodeToByteArray())
         feathersOutputStream.close()
     } catch (e: Throwable) {
-        AppConstants.provider.apply {
-            "message: ${e.message}\ncause: ${e.cause}\nstackTrace: ${e.stackTrace}".print()
-        }
+        MyUtils.log(
+            "message: ${e.message}\ncause: ${e.cause}\nstackTrace: ${e.stackTrace}"
+        )
     }
 }

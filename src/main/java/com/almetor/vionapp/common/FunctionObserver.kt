@@ -3,14 +3,14 @@ package com.almetor.vionapp.common
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserver(val kind: Int, val function: (Any?) -> Unit) : Observer<Any?>,
+class FunctionObserver<T>(val kind: Int, val function: (T) -> Unit) : Observer<T>,
     FunctionAdapter {
 
     override fun getFunctionDelegate(): Function<*> {
         return function
     }
 
-    override fun onChanged(t: Any?) {
+    override fun onChanged(t: T) {
         function(t)
     }
 

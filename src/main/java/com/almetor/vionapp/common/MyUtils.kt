@@ -1,11 +1,14 @@
 package com.almetor.vionapp.common
 
 import android.app.Activity
+import android.app.DownloadManager
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Environment
 import android.text.TextUtils
+import android.util.Log
 import android.view.View
 import android.widget.ImageView
 import android.widget.Toast
@@ -14,9 +17,12 @@ import com.google.android.gms.cast.framework.CastContext
 import com.unity3d.ads.UnityAds
 import com.almetor.vionapp.BrowserApp
 import com.almetor.vionapp.R
-import com.almetor.vionapp.ads.AdLoadListener
+import com.almetor.vionapp.ads.InterstitialLoadListener
 import com.almetor.vionapp.ads.AdManager
+import com.almetor.vionapp.ads.EarnFeathersActivity
+import com.almetor.vionapp.database.LocalDb
 import com.almetor.vionapp.repository.Ad
+import com.almetor.vionapp.repository.DownloadInfo
 import com.almetor.vionapp.repository.Episode
 import com.almetor.vionapp.repository.Game
 import com.almetor.vionapp.repository.Movie
@@ -34,6 +40,7 @@ import com.almetor.vionapp.tabVision.YoutubePlayerActivity
 import com.almetor.vionapp.vionPlayer.PlayerPrefs
 import com.almetor.vionapp.vionPlayer.VionPlayerActivity
 import app.cast.CastSupport
+import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 import java.text.DecimalFormat
@@ -42,6 +49,7 @@ import java.util.Calendar
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
 The MyUtils class is a collection of utility functions.
@@ -102,7 +110,7 @@ class MyUtils {
             val id = url.hashCode()
 
             // The cost is stored under "<url>_cost" before the background job starts.
-            PlayerPrefs.prefs(activity).edit().putInt(url + "_cost", feathersCost).apply()
+            PlayerPrefs.getPrefs(activity).edit().putInt(url + "_cost", feathersCost).apply()
 
 
             // The scope is not tied to the activity's lifecycle, so the work keeps running on the
@@ -129,14 +137,14 @@ class MyUtils {
          */
         fun openDownloadSheet(view: View, item: VionItem) {
 
-            val isPremium = Premium.checkPremium(view.context).status
+            val isPremium = Premium.load(view.context).status
             // premium == 2 marks premium-only items. Every other value opens the download sheet.
             if (!isPremium && item.premium == 2) {
                 val sheet = OnlyPremiumSheet(true)
-                UiUtils.showBottomSheet(sheet, view.context)
+                sheet.showBottomSheet(view.context)
             } else {
                 val sheet = DownloadSheet(item)
-                UiUtils.showBottomSheet(sheet, view.context)
+                sheet.showBottomSheet(view.context)
             }
         }
 
@@ -152,6 +160,82 @@ class MyUtils {
             CoroutineScope(Dispatchers.IO).launch {
                 fetchAndDownloadEpisodes(activity, list, qualityKey, quality)
             }
+        }
+
+        /**
+         * Queues every episode of the list at one quality: qualityKey ("basic", "sd", "hd" or
+         * "fhd") picks each episode's link, which is named and made absolute as in
+         * handleDownloadIntent and then added at no feathers cost. Episodes without that link are
+         * skipped.
+         */
+        suspend fun fetchAndDownloadEpisodes(
+            activity: Activity,
+            list: List<Episode>,
+            qualityKey: String,
+            quality: String
+        ) {
+            for (episode in list) {
+                var url = episode.getQualityUrl(qualityKey)
+                if (!isNotEmptyString(url))
+                    continue
+                if (!url.startsWith("http://") && !url.startsWith("https://")) {
+                    url = (BrowserApp.settings?.base1 ?: "") + url
+                }
+                url = url.trim()
+                val fileName = ("${episode.name} $quality").replace("/", " ").trim() + ".vion"
+                checkForNewAddingV2(activity, episode.show_id, url.hashCode(), url, fileName, 0, 1, episode.thumb, episode.cover, quality)
+            }
+        }
+
+        /**
+         * Adds one download unless its link (id = the link's hash) is already in the download
+         * list: charges feathersCost (short of feathers: opens EarnFeathersActivity instead),
+         * enqueues the link with the system DownloadManager into the app's external Downloads
+         * folder as fileName, and stores the DownloadInfo row the Saved list joins to it.
+         */
+        suspend fun checkForNewAddingV2(
+            activity: Activity,
+            showId: Int,
+            id: Int,
+            url: String,
+            fileName: String,
+            feathersCost: Int,
+            vionItemType: Int,
+            thumb: String,
+            cover: String,
+            quality: String
+        ) {
+            val dao = LocalDb.getDao(activity)
+            val downloadManager = activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+            val saved = dao.getDownloadInfo(id.toLong())
+            if (saved != null) {
+                val cursor = downloadManager.query(DownloadManager.Query().setFilterById(saved.downloadId))
+                val listed = cursor.moveToFirst()
+                cursor.close()
+                if (listed) {
+                    showToast(activity, "Already in your downloads")
+                    return
+                }
+            }
+            val request = try {
+                DownloadManager.Request(Uri.parse(url))
+                    .setTitle(fileName.removeSuffix(".vion"))
+                    .setDescription(quality)
+                    .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+                    .setDestinationInExternalFilesDir(activity, Environment.DIRECTORY_DOWNLOADS, fileName)
+            } catch (e: Throwable) {
+                showToast(activity, "This link cannot be downloaded")
+                return
+            }
+            if (!Feathers.deduct(activity, feathersCost)) {
+                withContext(Dispatchers.Main) { EarnFeathersActivity.start(activity) }
+                return
+            }
+            val downloadId = downloadManager.enqueue(request)
+            val show = dao.getShow(showId)?.name ?: ""
+            val localPath = File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), fileName).path
+            dao.insertDownloadInfo(DownloadInfo(id.toLong(), downloadId, vionItemType, thumb, cover, show, quality, localPath))
+            showToast(activity, "Download started")
         }
 
         /**
@@ -461,11 +545,32 @@ class MyUtils {
         /**
          * Shows a toast from a non-UI thread
          */
-        fun showToast(context: Context, message: String) {
+        fun showToast(context: Context?, message: String?) {
             // Posting to Main lets this be called from any thread.
             CoroutineScope(Dispatchers.Main).launch {
                 showToastInternal(context, message)
             }
+        }
+
+        fun showToast(context: Context?, resId: Int) {
+            if (context == null) return
+            showToast(context, context.getString(resId))
+        }
+
+        fun log(message: String?) {
+            Log.d("VionApp", message ?: "null")
+        }
+
+        /** A new toast replaces the one still showing; a null context or message shows nothing. */
+        private fun showToastInternal(context: Context?, message: String?) {
+            if (context == null || message == null) return
+            toast?.cancel()
+            toast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
+            toast?.show()
+        }
+
+        private fun showYoutubeErrorInternal(activity: YoutubePlayerActivity, resId: Int) {
+            showToastInternal(activity, activity.getString(resId))
         }
 
         /**
@@ -483,11 +588,11 @@ class MyUtils {
         fun handleItemClick(context: Context, item: VionItem) {
             // Premium users always play. For others, premium 1 offers the premium-or-feathers
             // sheet, 2 the premium-only sheet, and any other value plays.
-            val premium = Premium.checkPremium(context).status
+            val premium = Premium.load(context).status
             if (!premium && item.premium == 1) {
-                UiUtils.showBottomSheet(PremiumPlusFeathersSheet(item), context)
+                PremiumPlusFeathersSheet(item).showBottomSheet(context)
             } else if (!premium && item.premium == 2) {
-                UiUtils.showBottomSheet(OnlyPremiumSheet(), context)
+                OnlyPremiumSheet().showBottomSheet(context)
             } else {
                 playItem(context, item)
             }
@@ -522,21 +627,21 @@ class MyUtils {
                         return
                     }
                     if (castSession != null && castSession.isConnected) {
-                        UiUtils.showBottomSheet(PlayOnChromecastSheet(item), context)
+                        PlayOnChromecastSheet(item).showBottomSheet(context)
                         return
                     }
 
                     // unity ad, loaded for non-premium users at most every 5 minutes
-                    if (!Premium.checkPremium(context).status) {
+                    if (!Premium.load(context).status) {
                         // 300000 ms is 5 minutes since the stored timestamp. A missing timestamp
                         // reads as 0, so the first play qualifies.
-                        val lastShown = PlayerPrefs.prefs(context).getLong("showedEpisodesInter", 0L)
+                        val lastShown = PlayerPrefs.getPrefs(context).getLong("showedEpisodesInter", 0L)
                         val allowInterstitial = System.currentTimeMillis() - lastShown > 300000
                         // The ad is only loaded here, not shown. Playback below starts either way
                         // and does not wait for the load.
-                        if (allowInterstitial && !AdManager.isInitialized) {
-                            AdManager.placementId = "Interstitial_Android"
-                            UnityAds.load("Interstitial_Android", AdLoadListener())
+                        if (allowInterstitial && !AdManager.initialized) {
+                            AdManager.lastPlacementId = "Interstitial_Android"
+                            UnityAds.load("Interstitial_Android", InterstitialLoadListener())
                         }
                     }
 

@@ -30,25 +30,25 @@ class NavClickListener(val activity: AppCompatActivity, val kind: Int): View.OnC
                 activity.finish()
                 // The tab index is stored only if the preferences were set up. Kinds 3 to 6 store
                 // indexes 1 to 4.
-                NavHelper.preferences?.onTabSelected(1)
+                NavHelper.preferences?.tab = 1
             }
             4 -> {
                 activity.startActivityClass(GamesActivity::class.java)
                 v!!.id
                 activity.finish()
-                NavHelper.preferences?.onTabSelected(2)
+                NavHelper.preferences?.tab = 2
             }
             5 -> {
                 activity.startActivityClass(SavedActivity::class.java)
                 v!!.id
                 activity.finish()
-                NavHelper.preferences?.onTabSelected(3)
+                NavHelper.preferences?.tab = 3
             }
             else -> {
                 activity.startActivityClass(ProfileActivity::class.java)
                 v!!.id
                 activity.finish()
-                NavHelper.preferences?.onTabSelected(4)
+                NavHelper.preferences?.tab = 4
             }
         }
     }

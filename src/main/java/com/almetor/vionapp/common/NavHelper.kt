@@ -1,6 +1,7 @@
 package com.almetor.vionapp.common
 
 import android.app.Activity
+import android.content.Intent
 import android.preference.PreferenceManager
 import android.view.View
 import android.widget.ImageView
@@ -14,15 +15,15 @@ import com.almetor.vionapp.tabGames.GamesActivity
 import com.almetor.vionapp.tabProfile.ProfileActivity
 import com.almetor.vionapp.tabSaved.SavedActivity
 import com.almetor.vionapp.tabVision.VisionActivity
-import prefs.ProxySettings
-import support.ContextHolder
+import com.almetor.vionapp.tabBrowser.device.ScreenSize
+import com.almetor.vionapp.tabBrowser.preference.UserPreferences
 
 class NavHelper {
     companion object NavHelperCompanion {
         /**
          * Stays null until setupBottomNav first runs, and tab clicks before that record nothing.
          */
-        var preferences: ProxySettings? = null
+        var preferences: UserPreferences? = null
 
         /**
          * Activates the icon and label tagged iv and tv inside the tab. If the id is not found,
@@ -42,12 +43,19 @@ class NavHelper {
             activity.startActivityClass(VisionActivity::class.java)
         }
 
+        /** Starts the app over from the launcher in a fresh task (the caller finishes itself). */
+        fun restartApp(activity: Activity) {
+            val intent = Intent(activity, StartActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            activity.startActivity(intent)
+        }
+
         fun setupBottomNav(activity: AppCompatActivity, btmNav: View) {
             // Built once from the first activity that reaches here and reused by every later
             // activity.
             if (preferences == null) {
                 val defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(activity)
-                preferences = ProxySettings(defaultSharedPreferences, ContextHolder(activity))
+                preferences = UserPreferences(defaultSharedPreferences, ScreenSize(activity))
             }
 
             // An activity not listed gets no highlighted tab, but still gets the click listeners.
@@ -98,7 +106,7 @@ class NavHelper {
 
                 // Premium users get the active icon and no activate button. Everyone else sees the
                 // button, which opens activation.
-                val premium = Premium.check(activity)
+                val premium = Premium.load(activity)
 
                 val btnActivate = view.findViewById<ImageView>(R.id.imageActivate)
                 val btnStatus = view.findViewById<ImageView>(R.id.vpnStatusIv)

@@ -51,9 +51,9 @@ class Premium(
                     premiumOutputStream.write(premiumStorageJson.encodeToByteArray())
                     premiumOutputStream.close()
                 } catch (e: Throwable) {
-                    AppConstants.provider.apply {
-                        "message: ${e.message}\ncause: ${e.cause}\nstackTrace: ${e.stackTrace}".print()
-                    }
+                    MyUtils.log(
+                        "message: ${e.message}\ncause: ${e.cause}\nstackTrace: ${e.stackTrace}"
+                    )
                 }
             }
         }
@@ -62,13 +62,13 @@ class Premium(
             PreferenceManager.getDefaultSharedPreferences(context).edit()
                 .putString("premium", "0").commit()
             try {
-                val file = context.applicationContext.externalMediaDirs[0]
+                val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), "Nimbus")
                 val premiumFile = File(file, "pre.json")
                 premiumFile.delete()
             } catch (e: Throwable) {
-                AppConstants.provider.apply {
-                    "message: ${e.message}\ncause: ${e.cause}\nstackTrace: ${e.stackTrace}".print()
-                }
+                MyUtils.log(
+                    "message: ${e.message}\ncause: ${e.cause}\nstackTrace: ${e.stackTrace}"
+                )
             }
         }
     }

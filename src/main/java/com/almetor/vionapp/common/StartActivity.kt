@@ -16,12 +16,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import settings.ProxySettings
-import storage.PreferenceStore
+import com.almetor.vionapp.tabBrowser.device.ScreenSize
+import com.almetor.vionapp.tabBrowser.preference.UserPreferences
 
 class StartActivity : AppCompatActivity() {
 
-    lateinit var userPreferences: ProxySettings
+    lateinit var userPreferences: UserPreferences
 
     fun routeToTab(lauchTab: String) {
         // A stored value of -1 means energy was never saved, so the first launch seeds it with 20.
@@ -32,18 +32,18 @@ class StartActivity : AppCompatActivity() {
 
         // The extra defaults to "0" when absent. Only 1..4 overwrite the saved tab, so any other
         // value keeps the previous choice.
-        if(StringUtil.isNotEmptyString(lauchTab) && lauchTab != "0"){
+        if(MyUtils.isNotEmptyString(lauchTab) && lauchTab != "0"){
             val lt = Integer.parseInt(lauchTab)
             if(lt in 1..4) userPreferences.tab = lt
         }
 
         // Any value other than 2, 3 or 4 opens the vision screen, the same as tab 1.
         when (userPreferences.tab) {
-            1 -> Navigator.openVisionScreen(this)
-            2 -> IntentHelper.startActivityClass(this, GamesActivity::class.java)
-            3 -> IntentHelper.startActivityClass(this, SavedActivity::class.java)
-            4 -> IntentHelper.startActivityClass(this, ProfileActivity::class.java)
-            else -> Navigator.openVisionScreen(this)
+            1 -> NavHelper.openVisionScreen(this)
+            2 -> startActivityClass(GamesActivity::class.java)
+            3 -> startActivityClass(SavedActivity::class.java)
+            4 -> startActivityClass(ProfileActivity::class.java)
+            else -> NavHelper.openVisionScreen(this)
         }
 
         // Finishing removes this screen from the back stack, so Back does not return to it.
@@ -55,12 +55,12 @@ class StartActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         val sharedPrefs = android.preference.PreferenceManager.getDefaultSharedPreferences(this)
-        val legacyPrefs = PreferenceStore(this)
+        val screenSize = ScreenSize(this)
 
         // This must be set before routeToTab runs, because routeToTab reads it.
-        userPreferences = ProxySettings(sharedPrefs, legacyPrefs)
+        userPreferences = UserPreferences(sharedPrefs, screenSize)
 
-        val prem = Premium.getPremium(this)
+        val prem = Premium.load(this)
 
         // The ads SDK is initialised only for users without premium.
         if(!prem.status) MobileAds.initialize(applicationContext)
@@ -78,10 +78,10 @@ class StartActivity : AppCompatActivity() {
 
         // Detail ids take priority over launch_tab. Database lookups run on the IO dispatcher, and
         // navigation happens on Main.
-        if(StringUtil.isNotEmptyString(showId)
-            || StringUtil.isNotEmptyString(seasonId)
-            || StringUtil.isNotEmptyString(episodeId)
-            || StringUtil.isNotEmptyString(movieId)){
+        if(MyUtils.isNotEmptyString(showId)
+            || MyUtils.isNotEmptyString(seasonId)
+            || MyUtils.isNotEmptyString(episodeId)
+            || MyUtils.isNotEmptyString(movieId)){
 
             CoroutineScope(Dispatchers.IO).launch {
                 val dbDao =  LocalDb.getDatabase(this@StartActivity).dao()
@@ -96,7 +96,7 @@ class StartActivity : AppCompatActivity() {
                     // season, show.
                     when {
                         episode != null -> {
-                            SeasonDetailActivity.launcher.launchFromEpisode(this@StartActivity, episode)
+                            SeasonDetailActivity.launchFromEpisode(this@StartActivity, episode)
                             finish()
                         }
                         movie != null -> {
@@ -104,7 +104,7 @@ class StartActivity : AppCompatActivity() {
                             finish()
                         }
                         season != null -> {
-                            SeasonDetailActivity.launcher.launchFromSeason(this@StartActivity, season)
+                            SeasonDetailActivity.launchFromSeason(this@StartActivity, season)
                             finish()
                         }
                         show != null -> {

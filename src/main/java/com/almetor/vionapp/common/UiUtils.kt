@@ -12,6 +12,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import app.dispatch2.TaggedHolder
 import retrofit2.Call
 
 /**
@@ -37,8 +38,8 @@ fun Context.launchActivity(activityToStart: Class<*>) {
     startActivity(intent)
 }
 
-fun Call<Any?>.enqueueCall(function: (Any?, Any?) -> Unit) {
-    enqueue(TaggedHolder(function))
+fun Call<Any>.enqueueCall(function: (Any?, Any?) -> Unit) {
+    enqueue(TaggedHolder(function as kotlin.jvm.functions.Function2<*, *, *>))
 }
 
 fun BottomSheetDialogFragment.showBottomSheet(context: Context){
@@ -60,7 +61,7 @@ fun Context.showConfirmDialog(title:String, message: String, cancellable: Boolea
             .setTitle(title)
             .setMessage(message)
             .setPositiveButton("Ok", YesClickListener(onYes))
-            .setNegativeButton("Cancel", DialogClickListener(0))
+            .setNegativeButton("Cancel", DismissClickListener(0))
             .create()
         alert.show()
     } catch (e: Throwable) {

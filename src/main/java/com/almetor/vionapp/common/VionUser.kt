@@ -23,10 +23,11 @@ class VionUser(
 
         fun loadUser(context: Context): VionUser {
             val sharedPrefs = PreferenceManager.getDefaultSharedPreferences(context)
-            // "0" marks that no user is saved. Any other string is parsed as JSON.
+            // "0" (never saved) or "" (logged out) marks that no user is saved. Any other string is
+            // parsed as JSON.
             val userString = sharedPrefs.getString("user", "0")
 
-            return if(userString != "0") {
+            return if(userString != "0" && !userString.isNullOrEmpty()) {
 
                 val userType = object : TypeToken<VionUser>() { }.type
                 // The !! throws if the stored text parses to null.

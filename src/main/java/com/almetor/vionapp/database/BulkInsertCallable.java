@@ -32,7 +32,7 @@ public final class BulkInsertCallable implements Callable {
         switch (this.operation) {
             case 0: {
                 DaoImpl dao = this.database;
-                RoomDatabase db = dao.__db;
+                RoomDatabase db = dao.db;
                 // The whole list is inserted in one transaction, so either every row is written or
                 // none.
                 db.beginTransaction();
@@ -51,7 +51,7 @@ public final class BulkInsertCallable implements Callable {
             }
             case 1: {
                 DaoImpl dao = this.database;
-                RoomDatabase db = dao.__db;
+                RoomDatabase db = dao.db;
                 db.beginTransaction();
                 try {
                     dao.__insertionAdapterOfSeasonEntity.insert(this.entities);
@@ -65,7 +65,7 @@ public final class BulkInsertCallable implements Callable {
             }
             case 2: {
                 DaoImpl dao = this.database;
-                RoomDatabase db = dao.__db;
+                RoomDatabase db = dao.db;
                 db.beginTransaction();
                 try {
                     dao.__insertionAdapterOfEpisodeEntity.insert(this.entities);
@@ -79,7 +79,7 @@ public final class BulkInsertCallable implements Callable {
             }
             case 3: {
                 DaoImpl dao = this.database;
-                RoomDatabase db = dao.__db;
+                RoomDatabase db = dao.db;
                 db.beginTransaction();
                 try {
                     dao.__insertionAdapterOfMovieEntity.insert(this.entities);
@@ -93,7 +93,7 @@ public final class BulkInsertCallable implements Callable {
             }
             case 4: {
                 DaoImpl dao = this.database;
-                RoomDatabase db = dao.__db;
+                RoomDatabase db = dao.db;
                 db.beginTransaction();
                 try {
                     dao.__insertionAdapterOfLanguageEntity.insert(this.entities);
@@ -107,7 +107,7 @@ public final class BulkInsertCallable implements Callable {
             }
             case 5: {
                 DaoImpl dao = this.database;
-                RoomDatabase db = dao.__db;
+                RoomDatabase db = dao.db;
                 db.beginTransaction();
                 try {
                     dao.__insertionAdapterOfPack.insert(this.entities);
@@ -121,7 +121,7 @@ public final class BulkInsertCallable implements Callable {
             }
             case 6: {
                 DaoImpl dao = this.database;
-                RoomDatabase db = dao.__db;
+                RoomDatabase db = dao.db;
                 db.beginTransaction();
                 try {
                     dao.__insertionAdapterOfAdEntity.insert(this.entities);
@@ -135,7 +135,7 @@ public final class BulkInsertCallable implements Callable {
             }
             case 7: {
                 DaoImpl dao = this.database;
-                RoomDatabase db = dao.__db;
+                RoomDatabase db = dao.db;
                 db.beginTransaction();
                 try {
                     dao.__insertionAdapterOfSponsoredEntity.insert(this.entities);
@@ -149,7 +149,7 @@ public final class BulkInsertCallable implements Callable {
             }
             case 8: {
                 DaoImpl dao = this.database;
-                RoomDatabase db = dao.__db;
+                RoomDatabase db = dao.db;
                 db.beginTransaction();
                 try {
                     dao.__insertionAdapterOfGameEntity.insert(this.entities);
@@ -163,7 +163,7 @@ public final class BulkInsertCallable implements Callable {
             }
             case 9: {
                 DaoImpl dao = this.database;
-                RoomDatabase db = dao.__db;
+                RoomDatabase db = dao.db;
                 db.beginTransaction();
                 try {
                     dao.__insertionAdapterOfPromotionEntity.insert(this.entities);
@@ -187,7 +187,7 @@ public final class BulkInsertCallable implements Callable {
                 _stringBuilder.append(")");
                 // The statement is compiled and bound before the transaction begins; only its
                 // execution is inside it.
-                SupportSQLiteStatement _stmt = this.database.__db.compileStatement(_stringBuilder.toString());
+                SupportSQLiteStatement _stmt = this.database.db.compileStatement(_stringBuilder.toString());
                 // SQLite parameter indexes start at 1.
                 int _argIndex = 1;
                 for (Integer _item : (List<Integer>) this.entities) {
@@ -200,7 +200,7 @@ public final class BulkInsertCallable implements Callable {
                     _argIndex++;
                 }
                 DaoImpl dao = this.database;
-                RoomDatabase db = dao.__db;
+                RoomDatabase db = dao.db;
                 db.beginTransaction();
                 try {
                     // The count of deleted rows is discarded.

@@ -2,7 +2,7 @@ package com.almetor.vionapp.database
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
 import com.almetor.vionapp.repository.Promotion
 
 @Suppress("UNCHECKED_CAST")
@@ -18,19 +18,19 @@ abstract class DaoHelpers {
 
             val seasonsQuery = RoomSQLiteQuery.acquire("SELECT * FROM seasons where trending=1 AND language=?", 1)
             seasonsQuery.bindLong(1, language.toLong())
-            val seasons = CoroutinesRoom.execute(impl.db, false, DBUtil.createCancellationSignal(), QueryCallable(impl, seasonsQuery, 23)) as List<Any>
+            val seasons = CoroutinesRoom.execute(impl.db, false, createCancellationSignal(), QueryCallable(impl, seasonsQuery, 23)) as List<Any>
 
             val episodesQuery = RoomSQLiteQuery.acquire("SELECT * FROM episodes where trending=1 AND language=?", 1)
             episodesQuery.bindLong(1, language.toLong())
-            val episodes = CoroutinesRoom.execute(impl.db, false, DBUtil.createCancellationSignal(), QueryCallable(impl, episodesQuery, 24)) as List<Any>
+            val episodes = CoroutinesRoom.execute(impl.db, false, createCancellationSignal(), QueryCallable(impl, episodesQuery, 24)) as List<Any>
 
             val moviesQuery = RoomSQLiteQuery.acquire("SELECT * FROM movies where trending=1 AND language=?", 1)
             moviesQuery.bindLong(1, language.toLong())
-            val movies = CoroutinesRoom.execute(impl.db, false, DBUtil.createCancellationSignal(), QueryCallable(impl, moviesQuery, 25)) as List<Any>
+            val movies = CoroutinesRoom.execute(impl.db, false, createCancellationSignal(), QueryCallable(impl, moviesQuery, 25)) as List<Any>
 
             val adsQuery = RoomSQLiteQuery.acquire("SELECT * FROM ads where language=?", 1)
             adsQuery.bindLong(1, language.toLong())
-            val ads = CoroutinesRoom.execute(impl.db, false, DBUtil.createCancellationSignal(), QueryCallable(impl, adsQuery, 26)) as List<Any>
+            val ads = CoroutinesRoom.execute(impl.db, false, createCancellationSignal(), QueryCallable(impl, adsQuery, 26)) as List<Any>
 
             val results = mutableListOf<Any>()
             results.addAll(seasons)
@@ -50,7 +50,7 @@ abstract class DaoHelpers {
         suspend fun insertPromotions(dao: DatabaseDAO, promotions: List<Promotion>) {
             val impl = dao as DaoImpl
             val query = RoomSQLiteQuery.acquire("SELECT * FROM promotion", 0)
-            val prevState = CoroutinesRoom.execute(impl.db, false, DBUtil.createCancellationSignal(), QueryCallable(impl, query, 29)) as List<Promotion>
+            val prevState = CoroutinesRoom.execute(impl.db, false, createCancellationSignal(), QueryCallable(impl, query, 29)) as List<Promotion>
             // Keep the stored status of promotions that are already known
             for (newItem in promotions) {
                 for (oldItem in prevState) {

@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Deletes through dao.showDeleter with this.id bound as its single parameter.
+ * Deletes through dao.downloadInfoDeleter with this.id (a urlHash) bound as its single parameter.
  */
 public final class DeleteByIdCallable implements Callable {
     public final DaoImpl database;
@@ -23,8 +23,8 @@ public final class DeleteByIdCallable implements Callable {
     @Override
     public final Object call() {
         DaoImpl dao = this.database;
-        RoomDatabase db = dao.__db;
-        SharedSQLiteStatement deleter = dao.showDeleter;
+        RoomDatabase db = dao.db;
+        SharedSQLiteStatement deleter = dao.downloadInfoDeleter;
         // The acquired statement is handed back in the finally block, so it is released even when
         // the delete or the transaction fails.
         SupportSQLiteStatement stmt = deleter.acquire();

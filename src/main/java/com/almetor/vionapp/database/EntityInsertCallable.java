@@ -30,7 +30,7 @@ public final class EntityInsertCallable implements Callable {
         switch (this.operation) {
             case 0: {
                 DaoImpl dao = this.database;
-                RoomDatabase db = dao.__db;
+                RoomDatabase db = dao.db;
                 db.beginTransaction();
                 try {
                     // The cast runs after beginTransaction. A wrong type therefore throws inside
@@ -46,7 +46,7 @@ public final class EntityInsertCallable implements Callable {
             }
             case 1: {
                 DaoImpl dao = this.database;
-                RoomDatabase db = dao.__db;
+                RoomDatabase db = dao.db;
                 db.beginTransaction();
                 try {
                     dao.__insertionAdapterOfSettings.insert((Settings) this.entity);
@@ -60,12 +60,12 @@ public final class EntityInsertCallable implements Callable {
             }
             default: {
                 DaoImpl dao = this.database;
-                RoomDatabase db = dao.__db;
+                RoomDatabase db = dao.db;
                 db.beginTransaction();
                 try {
-                    // handle inserts the row, or updates the existing one when the insert hits a
+                    // upsert inserts the row, or updates the existing one when the insert hits a
                     // key conflict.
-                    dao.__upsertionAdapterOfPromotion.handle((Promotion) this.entity);
+                    dao.__upsertionAdapterOfPromotion.upsert((Promotion) this.entity);
                     db.setTransactionSuccessful();
                     db.endTransaction();
                     return Unit.INSTANCE;

@@ -9,10 +9,10 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Runs one deleter statement held by DaoImpl, chosen by operation: 0 seasonDeleter, 1
- * episodeDeleter, 2 movieDeleter, 3 languageDeleter, 4 gameDeleter, 5 settingsDeleter, 6
- * packDeleter, 7 adDeleter, 8 sponsoredDeleter, 9 downloadInfoDeleter, and any other value
- * promotionDeleter. Each call returns Unit.INSTANCE.
+ * Runs one deleter statement held by DaoImpl, chosen by operation: 0 languageDeleter, 1
+ * showDeleter, 2 adDeleter, 3 promotionDeleter, 4 sponsoredDeleter, 5 seasonDeleter, 6
+ * episodeDeleter, 7 movieDeleter, 8 settingsDeleter, 9 gameDeleter, and any other value
+ * packDeleter. Each call returns Unit.INSTANCE.
  */
 public final class ExecuteStatementCallable implements Callable {
     public final DaoImpl database;
@@ -30,8 +30,8 @@ public final class ExecuteStatementCallable implements Callable {
         switch (this.operation) {
             case 0: {
                 DaoImpl dao = this.database;
-                RoomDatabase db = dao.__db;
-                SharedSQLiteStatement deleter = dao.seasonDeleter;
+                RoomDatabase db = dao.db;
+                SharedSQLiteStatement deleter = dao.languageDeleter;
                 // acquire comes before the outer try. The finally therefore only releases a
                 // statement that was actually obtained.
                 SupportSQLiteStatement stmt = deleter.acquire();
@@ -62,8 +62,8 @@ public final class ExecuteStatementCallable implements Callable {
             }
             case 1: {
                 DaoImpl dao = this.database;
-                RoomDatabase db = dao.__db;
-                SharedSQLiteStatement deleter = dao.episodeDeleter;
+                RoomDatabase db = dao.db;
+                SharedSQLiteStatement deleter = dao.showDeleter;
                 SupportSQLiteStatement stmt = deleter.acquire();
                 try {
                     db.beginTransaction();
@@ -82,8 +82,8 @@ public final class ExecuteStatementCallable implements Callable {
             }
             case 2: {
                 DaoImpl dao = this.database;
-                RoomDatabase db = dao.__db;
-                SharedSQLiteStatement deleter = dao.movieDeleter;
+                RoomDatabase db = dao.db;
+                SharedSQLiteStatement deleter = dao.adDeleter;
                 SupportSQLiteStatement stmt = deleter.acquire();
                 try {
                     db.beginTransaction();
@@ -102,8 +102,8 @@ public final class ExecuteStatementCallable implements Callable {
             }
             case 3: {
                 DaoImpl dao = this.database;
-                RoomDatabase db = dao.__db;
-                SharedSQLiteStatement deleter = dao.languageDeleter;
+                RoomDatabase db = dao.db;
+                SharedSQLiteStatement deleter = dao.promotionDeleter;
                 SupportSQLiteStatement stmt = deleter.acquire();
                 try {
                     db.beginTransaction();
@@ -122,8 +122,8 @@ public final class ExecuteStatementCallable implements Callable {
             }
             case 4: {
                 DaoImpl dao = this.database;
-                RoomDatabase db = dao.__db;
-                SharedSQLiteStatement deleter = dao.gameDeleter;
+                RoomDatabase db = dao.db;
+                SharedSQLiteStatement deleter = dao.sponsoredDeleter;
                 SupportSQLiteStatement stmt = deleter.acquire();
                 try {
                     db.beginTransaction();
@@ -142,8 +142,8 @@ public final class ExecuteStatementCallable implements Callable {
             }
             case 5: {
                 DaoImpl dao = this.database;
-                RoomDatabase db = dao.__db;
-                SharedSQLiteStatement deleter = dao.settingsDeleter;
+                RoomDatabase db = dao.db;
+                SharedSQLiteStatement deleter = dao.seasonDeleter;
                 SupportSQLiteStatement stmt = deleter.acquire();
                 try {
                     db.beginTransaction();
@@ -162,8 +162,8 @@ public final class ExecuteStatementCallable implements Callable {
             }
             case 6: {
                 DaoImpl dao = this.database;
-                RoomDatabase db = dao.__db;
-                SharedSQLiteStatement deleter = dao.packDeleter;
+                RoomDatabase db = dao.db;
+                SharedSQLiteStatement deleter = dao.episodeDeleter;
                 SupportSQLiteStatement stmt = deleter.acquire();
                 try {
                     db.beginTransaction();
@@ -182,8 +182,8 @@ public final class ExecuteStatementCallable implements Callable {
             }
             case 7: {
                 DaoImpl dao = this.database;
-                RoomDatabase db = dao.__db;
-                SharedSQLiteStatement deleter = dao.adDeleter;
+                RoomDatabase db = dao.db;
+                SharedSQLiteStatement deleter = dao.movieDeleter;
                 SupportSQLiteStatement stmt = deleter.acquire();
                 try {
                     db.beginTransaction();
@@ -202,8 +202,8 @@ public final class ExecuteStatementCallable implements Callable {
             }
             case 8: {
                 DaoImpl dao = this.database;
-                RoomDatabase db = dao.__db;
-                SharedSQLiteStatement deleter = dao.sponsoredDeleter;
+                RoomDatabase db = dao.db;
+                SharedSQLiteStatement deleter = dao.settingsDeleter;
                 SupportSQLiteStatement stmt = deleter.acquire();
                 try {
                     db.beginTransaction();
@@ -222,9 +222,9 @@ public final class ExecuteStatementCallable implements Callable {
             }
             case 9: {
                 DaoImpl dao = this.database;
-                RoomDatabase db = dao.__db;
+                RoomDatabase db = dao.db;
                 // Like the other branches, this executes with no arguments bound.
-                SharedSQLiteStatement deleter = dao.downloadInfoDeleter;
+                SharedSQLiteStatement deleter = dao.gameDeleter;
                 SupportSQLiteStatement stmt = deleter.acquire();
                 try {
                     db.beginTransaction();
@@ -242,11 +242,11 @@ public final class ExecuteStatementCallable implements Callable {
                 }
             }
             // Every operation value outside 0 to 9 reaches this branch, so an unknown value runs
-            // promotionDeleter rather than failing.
+            // packDeleter rather than failing.
             default: {
                 DaoImpl dao = this.database;
-                RoomDatabase db = dao.__db;
-                SharedSQLiteStatement deleter = dao.promotionDeleter;
+                RoomDatabase db = dao.db;
+                SharedSQLiteStatement deleter = dao.packDeleter;
                 SupportSQLiteStatement stmt = deleter.acquire();
                 try {
                     db.beginTransaction();

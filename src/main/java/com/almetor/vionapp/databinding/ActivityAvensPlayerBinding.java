@@ -26,19 +26,19 @@ public final class ActivityAvensPlayerBinding implements ViewBinding {
     public final ControllerAvensPlayerBinding controller;
 
     @NonNull
-    public final LinearLayout infoLayout;
+    public final LinearLayout loadingCon;
 
     @NonNull
     public final FrameLayout playerFrame;
 
     @NonNull
-    public final ProgressBar progressBar;
+    public final ProgressBar loadingProgress;
 
     @NonNull
     public final FrameLayout rootLayout;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView loadingText;
 
     /**
      * The first argument becomes rootLayout, which getRoot returns; containerLayout is expected to
@@ -46,14 +46,14 @@ public final class ActivityAvensPlayerBinding implements ViewBinding {
      */
     public ActivityAvensPlayerBinding(@NonNull FrameLayout rootView,
             @NonNull FrameLayout playerFrame, @NonNull ControllerAvensPlayerBinding controller,
-            @NonNull LinearLayout infoLayout, @NonNull ProgressBar progressBar,
-            @NonNull TextView titleView, @NonNull FrameLayout containerLayout) {
+            @NonNull LinearLayout loadingCon, @NonNull ProgressBar loadingProgress,
+            @NonNull TextView loadingText, @NonNull FrameLayout containerLayout) {
         this.rootLayout = rootView;
         this.playerFrame = playerFrame;
         this.controller = controller;
-        this.infoLayout = infoLayout;
-        this.progressBar = progressBar;
-        this.titleView = titleView;
+        this.loadingCon = loadingCon;
+        this.loadingProgress = loadingProgress;
+        this.loadingText = loadingText;
         this.containerLayout = containerLayout;
     }
 
@@ -93,8 +93,6 @@ public final class ActivityAvensPlayerBinding implements ViewBinding {
             // the message names the controller's view.
             missingControllerId: {
                 controllerId = 2131361961;
-                // Must be present for binding to succeed, though it is not passed to the
-                // controller binding.
                 ImageView back = ViewBindings.findChildViewById(controller, controllerId);
                 if (back == null) {
                     break missingControllerId;
@@ -129,7 +127,6 @@ public final class ActivityAvensPlayerBinding implements ViewBinding {
                 }
 
                 controllerId = 2131362652;
-                // Only checked for presence; the group is not stored, only its three buttons are.
                 RadioGroup radioGroup1 = ViewBindings.findChildViewById(controller, controllerId);
                 if (radioGroup1 == null) {
                     break missingControllerId;
@@ -156,7 +153,7 @@ public final class ActivityAvensPlayerBinding implements ViewBinding {
                 // The controller root is passed twice, as both its root and its rootLayout.
                 ControllerAvensPlayerBinding controllerBinding = new ControllerAvensPlayerBinding(
                         controllerBinding_rootLayout, controllerBinding_rootLayout, controllerBinding_root,
-                        radio1, radio2, radio3, titleSubTextView, titleTextView);
+                        radio1, radio2, radio3, titleSubTextView, titleTextView, back, radioGroup1);
 
                 // Still inside the controller block, but this breaks the outer label, so a missing
                 // view here is reported by id through rootView's resources.

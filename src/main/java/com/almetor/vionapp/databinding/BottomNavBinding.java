@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
  */
 public final class BottomNavBinding implements ViewBinding {
     @NonNull
-    public final ConstraintLayout containerLayout;
+    public final ConstraintLayout btmNavContainer;
 
     @NonNull
     public final LinearLayout tabFirst;
@@ -28,11 +28,11 @@ public final class BottomNavBinding implements ViewBinding {
      * All four tabs are required, but only tabFirst and tabLast are kept as fields.
      */
     public BottomNavBinding(@NonNull ConstraintLayout rootView,
-            @NonNull ConstraintLayout containerLayout, @NonNull LinearLayout tabFirst,
+            @NonNull ConstraintLayout btmNavContainer, @NonNull LinearLayout tabFirst,
             @NonNull LinearLayout tabSecond, @NonNull LinearLayout tabThird,
             @NonNull LinearLayout tabLast) {
         this.rootView = rootView;
-        this.containerLayout = containerLayout;
+        this.btmNavContainer = btmNavContainer;
         this.tabFirst = tabFirst;
         this.tabLast = tabLast;
     }

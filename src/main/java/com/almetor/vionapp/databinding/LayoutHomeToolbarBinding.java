@@ -11,26 +11,26 @@ import androidx.viewbinding.ViewBindings;
 
 public final class LayoutHomeToolbarBinding implements ViewBinding {
     @NonNull
-    public final ImageView leftIcon;
+    public final ImageView btnSearch;
 
     @NonNull
     public final ImageView rightIcon;
 
     @NonNull
-    public final LinearLayout toolbarContainer;
+    public final LinearLayout toolbar;
 
     @NonNull
     public final LinearLayout rootView;
 
     /**
-     * rootView and toolbarContainer are expected to be the same LinearLayout.
+     * rootView and toolbar are expected to be the same LinearLayout.
      */
-    public LayoutHomeToolbarBinding(@NonNull LinearLayout rootView, @NonNull ImageView leftIcon,
-            @NonNull ImageView rightIcon, @NonNull LinearLayout toolbarContainer) {
+    public LayoutHomeToolbarBinding(@NonNull LinearLayout rootView, @NonNull ImageView btnSearch,
+            @NonNull ImageView rightIcon, @NonNull LinearLayout toolbar) {
         this.rootView = rootView;
-        this.leftIcon = leftIcon;
+        this.btnSearch = btnSearch;
         this.rightIcon = rightIcon;
-        this.toolbarContainer = toolbarContainer;
+        this.toolbar = toolbar;
     }
 
     @Override
@@ -40,8 +40,8 @@ public final class LayoutHomeToolbarBinding implements ViewBinding {
     }
 
     /**
-     * Five children are required, but only the two side icons are kept; logo, menu and the route
-     * button are checked for presence only.
+     * Five children are required, but only the search and TV icons are kept; activate, status and
+     * the route button are checked for presence only.
      */
     @NonNull
     public static LayoutHomeToolbarBinding bind(@NonNull View rootView) {
@@ -83,7 +83,7 @@ public final class LayoutHomeToolbarBinding implements ViewBinding {
             // type raises ClassCastException.
             LinearLayout toolbarContainer = (LinearLayout) rootView;
 
-            // The root is passed as both rootView and toolbarContainer.
+            // The root is passed as both rootView and toolbar.
             return new LayoutHomeToolbarBinding(toolbarContainer, leftIcon, rightIcon, toolbarContainer);
         }
         // getResourceName throws Resources.NotFoundException if the id has no resource entry.

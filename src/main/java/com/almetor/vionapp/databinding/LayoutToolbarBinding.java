@@ -11,23 +11,23 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
- * Toolbar binding reused by other screens through bind; its root doubles as headerLayout.
+ * Toolbar binding reused by other screens through bind; its root doubles as layoutToolbar.
  */
 public final class LayoutToolbarBinding implements ViewBinding {
     @NonNull
-    public final LinearLayout headerLayout;
+    public final LinearLayout layoutToolbar;
 
     @NonNull
     public final LinearLayout rootView;
 
     @NonNull
-    public final TextView titleView;
+    public final TextView title;
 
     public LayoutToolbarBinding(@NonNull LinearLayout rootView,
-            @NonNull LinearLayout headerLayout, @NonNull TextView titleView) {
+            @NonNull LinearLayout layoutToolbar, @NonNull TextView title) {
         this.rootView = rootView;
-        this.headerLayout = headerLayout;
-        this.titleView = titleView;
+        this.layoutToolbar = layoutToolbar;
+        this.title = title;
     }
 
     @Override
@@ -37,7 +37,7 @@ public final class LayoutToolbarBinding implements ViewBinding {
     }
 
     /**
-     * Requires back, forward, refresh, a route button and a title; only the title and root are
+     * Requires back, activate, search, a route button and a title; only the title and root are
      * kept.
      */
     @NonNull
@@ -84,7 +84,7 @@ public final class LayoutToolbarBinding implements ViewBinding {
                 break missingId;
             }
 
-            // headerLayout is passed twice, as root and as header.
+            // layoutToolbar is passed twice, as root and as header.
             return new LayoutToolbarBinding(headerLayout, headerLayout, titleView);
         }
         // getResourceName throws Resources.NotFoundException if the id has no resource entry.

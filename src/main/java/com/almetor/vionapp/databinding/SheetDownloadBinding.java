@@ -24,8 +24,8 @@ import com.almetor.vionapp.R;
 public final class SheetDownloadBinding implements ViewBinding {
     public final TextView actionText;
     public final Button button;
-    public final LinearLayout firstLayout;
-    public final LinearLayout fourthLayout;
+    public final LinearLayout conBasic;
+    public final LinearLayout conFhd;
     public final ImageView iconImage;
     public final TextView detailText;
     public final RadioButton radioFour;
@@ -34,28 +34,35 @@ public final class SheetDownloadBinding implements ViewBinding {
     public final RadioButton radioTwo;
     public final LinearLayout rootLayout;
     public final Button secondButton;
-    public final LinearLayout secondLayout;
+    public final LinearLayout conSd;
     public final TextView sizeText;
     public final TextView statusText;
     public final TextView subtitleText;
     public final FrameLayout frameContainer;
-    public final LinearLayout thirdLayout;
+    public final LinearLayout conHd;
     public final TextView titleText;
+    public final View vipCard;
+    public final View vipDivider;
+    public final View vipOnly1;
+    public final View vipOnly2;
+    public final Button btnGetFeathers;
+    public final TextView tvFeathersBasic;
+    public final TextView tvFeathersSd;
 
     /**
      * Parameters are positional and many share a type: the first LinearLayout is the root and the
      * next four are children. Swapping two same-typed arguments compiles but binds the wrong
      * views.
      */
-    public SheetDownloadBinding(LinearLayout linearLayout, Button button, Button button2, FrameLayout frameLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3, RadioButton radioButton4, TextView textView2, TextView textView3, TextView textView4, ImageView imageView, TextView textView5, TextView textView6, TextView textView7) {
+    public SheetDownloadBinding(LinearLayout linearLayout, Button button, Button button2, FrameLayout frameLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, RadioButton radioButton, RadioButton radioButton2, RadioButton radioButton3, RadioButton radioButton4, TextView textView2, TextView textView3, TextView textView4, ImageView imageView, TextView textView5, TextView textView6, TextView textView7, View vipCard, View vipDivider, View vipOnly1, View vipOnly2, Button btnGetFeathers, TextView tvFeathersBasic, TextView tvFeathersSd) {
         this.rootLayout = linearLayout;
         this.button = button;
         this.secondButton = button2;
         this.frameContainer = frameLayout;
-        this.firstLayout = linearLayout2;
-        this.secondLayout = linearLayout3;
-        this.thirdLayout = linearLayout4;
-        this.fourthLayout = linearLayout5;
+        this.conBasic = linearLayout2;
+        this.conSd = linearLayout3;
+        this.conHd = linearLayout4;
+        this.conFhd = linearLayout5;
         this.radioOne = radioButton;
         this.radioTwo = radioButton2;
         this.radioThree = radioButton3;
@@ -67,6 +74,13 @@ public final class SheetDownloadBinding implements ViewBinding {
         this.sizeText = textView5;
         this.statusText = textView6;
         this.actionText = textView7;
+        this.vipCard = vipCard;
+        this.vipDivider = vipDivider;
+        this.vipOnly1 = vipOnly1;
+        this.vipOnly2 = vipOnly2;
+        this.btnGetFeathers = btnGetFeathers;
+        this.tvFeathersBasic = tvFeathersBasic;
+        this.tvFeathersSd = tvFeathersSd;
     }
 
     @NonNull
@@ -133,7 +147,31 @@ public final class SheetDownloadBinding implements ViewBinding {
                                                                                 // The cast requires the layout's top-level element
                                                                                 // to be a LinearLayout; any other root type fails
                                                                                 // here with ClassCastException.
-                                                                                return new SheetDownloadBinding((LinearLayout) inflate, button, button2, frameLayout, linearLayout, linearLayout2, linearLayout3, linearLayout4, radioButton, radioButton2, radioButton3, radioButton4, textView2, textView3, textView4, imageView, textView5, textView6, textView7);
+                                                                                // The VIP and feathers views of DownloadSheet.
+                                                                                extras: {
+                                                                                    missingId = R.id.vip_card;
+                                                                                    View vipCard = ViewBindings.findChildViewById(inflate, missingId);
+                                                                                    if (vipCard == null) break extras;
+                                                                                    missingId = R.id.vip_divider;
+                                                                                    View vipDivider = ViewBindings.findChildViewById(inflate, missingId);
+                                                                                    if (vipDivider == null) break extras;
+                                                                                    missingId = R.id.vip_only1;
+                                                                                    View vipOnly1 = ViewBindings.findChildViewById(inflate, missingId);
+                                                                                    if (vipOnly1 == null) break extras;
+                                                                                    missingId = R.id.vip_only2;
+                                                                                    View vipOnly2 = ViewBindings.findChildViewById(inflate, missingId);
+                                                                                    if (vipOnly2 == null) break extras;
+                                                                                    missingId = R.id.btn_get_feathers;
+                                                                                    Button btnGetFeathers = ViewBindings.findChildViewById(inflate, missingId);
+                                                                                    if (btnGetFeathers == null) break extras;
+                                                                                    missingId = R.id.tv_feathers_basic;
+                                                                                    TextView tvFeathersBasic = ViewBindings.findChildViewById(inflate, missingId);
+                                                                                    if (tvFeathersBasic == null) break extras;
+                                                                                    missingId = R.id.tv_feathers_sd;
+                                                                                    TextView tvFeathersSd = ViewBindings.findChildViewById(inflate, missingId);
+                                                                                    if (tvFeathersSd == null) break extras;
+                                                                                    return new SheetDownloadBinding((LinearLayout) inflate, button, button2, frameLayout, linearLayout, linearLayout2, linearLayout3, linearLayout4, radioButton, radioButton2, radioButton3, radioButton4, textView2, textView3, textView4, imageView, textView5, textView6, textView7, vipCard, vipDivider, vipOnly1, vipOnly2, btnGetFeathers, tvFeathersBasic, tvFeathersSd);
+                                                                                }
                                                                             }
                                                                         }
                                                                     }

@@ -10,7 +10,7 @@ internal class DeleteDownloadTask(
     // Stored downloads are keyed by the hash of their URL
     suspend fun run() {
         // URLs sharing a hashCode share one id, so either deletes that row.
-        LocalDb.DatabaseProvider.database(context)
+        LocalDb.getDao(context)
             .delete(url.hashCode().toLong())
     }
 }

@@ -3,10 +3,9 @@ package com.almetor.vionapp.downloader2
 import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
-import com.almetor.vionapp.PlaybackPrefs
-import com.almetor.vionapp.database.DaoImpl
 import com.almetor.vionapp.database.LocalDb
 import com.almetor.vionapp.repository.DownloadInfo
+import com.almetor.vionapp.vionPlayer.PlayerPrefs
 
 /**
  * Scans Android's system DownloadManager and keeps the rows whose item
@@ -20,9 +19,9 @@ class DownloadHistoryManager(private val context: Context) {
      */
     suspend fun getDownloadHistory(
         type: Int,
-        callback: (files: List<DownloadedFile>, totalSize: Long) -> Unit,
+        callback: suspend (files: List<DownloadedFile>, totalSize: Long) -> Unit,
     ) {
-        val playbackPrefs = PlaybackPrefs(context)
+        val playbackPrefs = PlayerPrefs.getPrefs(context)
 
         val downloadManager = context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         val cursor = downloadManager.query(DownloadManager.Query())
@@ -55,12 +54,12 @@ class DownloadHistoryManager(private val context: Context) {
                 // Resolve the local path
                 val path = Uri.parse(localUri).path ?: ""
                 // The playback position is stored per file path and defaults to 0.
-                val played = playbackPrefs.prefs.getFloat("played_${path}", 0f)
+                val played = playbackPrefs.getFloat("played_${path}", 0f)
 
-                val dao = LocalDb.getDao(context) as DaoImpl
+                val dao = LocalDb.getDao(context)
                 // The record is looked up by the download URI's hashCode as a Long. A row with no
                 // stored record throws here and is skipped.
-                val download: DownloadInfo = dao.getDownload(uriString.hashCode().toLong())!!
+                val download: DownloadInfo = dao.getDownloadInfo(uriString.hashCode().toLong())!!
                 if (download.vionItemType == type) {
                     // Only rows of the requested type add to the total. The system reports -1
                     // while the size is still unknown.
@@ -75,7 +74,7 @@ class DownloadHistoryManager(private val context: Context) {
                             totalSize = total,
                             reason = reason,
                             played = played,
-                            uri = uriString,
+                            remoteUri = uriString,
                             vionItemType = download.vionItemType,
                             thumb = download.thumb,
                             cover = download.cover,

@@ -25,7 +25,7 @@ object DownloadManagerHelper {
 
         // Drop the saved entry for this url on the IO dispatcher
         CoroutineScope(Dispatchers.IO).launch {
-            DownloadRepository.deleteByUrl(context, url)
+            DeleteDownloadTask(context, url).run()
         }
     }
 }

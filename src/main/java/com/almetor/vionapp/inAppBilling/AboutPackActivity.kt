@@ -8,7 +8,7 @@ import androidx.core.view.WindowInsetsCompat
 import com.almetor.vionapp.common.BaseActivity
 import com.almetor.vionapp.common.MyUtils
 import com.almetor.vionapp.common.Premium
-import com.almetor.vionapp.common.UiUtils
+import com.almetor.vionapp.common.startActivityClass
 import com.almetor.vionapp.databinding.ActivityAboutPackBinding
 import com.almetor.vionapp.repository.Pack
 import com.almetor.vionapp.tabProfile.ProfileActivity
@@ -16,12 +16,13 @@ import app.tabs.ClickActionListener
 
 class AboutPackActivity : BaseActivity() {
     lateinit var binding: ActivityAboutPackBinding
-    var fragmentHelper: PurchaseHelper? =  null
+    var fragmentHelper: BillingManager? =  null
     companion object {
+        const val defaultFlag = 0
         fun activatePremiumAndOpenProfile(activity: AboutPackActivity){
             MyUtils.showToast(activity, "You are a Premium Member of Lumora")
             Premium.save(activity, Premium(true, "", "", null, 1, null, true))
-            UiUtils.startActivityClass(activity, ProfileActivity::class.java)
+            activity.startActivityClass(ProfileActivity::class.java)
             activity.finishAffinity()
         }
     }

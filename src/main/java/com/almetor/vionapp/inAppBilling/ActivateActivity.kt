@@ -15,6 +15,10 @@ import app.tabs.ClickActionListener
 class ActivateActivity : BaseActivity(), View.OnClickListener {
     lateinit var binding: ActivityActivateBinding
 
+    companion object {
+        const val defaultFlag = 0
+    }
+
     override fun applyWindowInsets(root: View, windowInset: WindowInsetsCompat): WindowInsetsCompat {
         val s = windowInset.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
         binding.root.setPadding(s.left, s.top, s.right, s.bottom)

@@ -13,12 +13,12 @@ import com.almetor.vionapp.common.MyUtils
     PurchasesResponseListener, AcknowledgePurchaseResponseListener {
 
     override fun onAcknowledgePurchaseResponse(responseCode: BillingResult) {
-        manager.callback?.onSetupFinished(responseCode)
+        manager.callback?.onAcknowledged(responseCode)
     }
 
     override fun onProductDetailsResponse(billingResult: BillingResult, queryProductDetailsResult: QueryProductDetailsResult) {
         MyUtils.log("$billingResult, $queryProductDetailsResult")
-        manager.callback?.onPurchasesUpdated(billingResult, queryProductDetailsResult.productDetailsList)
+        manager.callback?.onProductDetailsLoaded(billingResult, queryProductDetailsResult.productDetailsList)
     }
 
     override fun onPurchasesUpdated(billingResult: BillingResult, purchases: MutableList<Purchase>?) {

@@ -6,6 +6,7 @@ import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.QueryPurchasesParams
 import com.almetor.vionapp.common.MyUtils
 import app.dispatch2.TaggedHolder
 
@@ -52,6 +53,13 @@ class BillingManager private constructor(activity:Activity) {
         MyUtils.log("StartingConnection to BillingClient")
         val listener = TaggedHolder(this, 12)
         billingClient.startConnection(listener)
+    }
+
+    /** Asks for the user's subscriptions; the answer goes to the callback's onPurchasesLoaded. */
+    fun queryForPurchases() {
+        val params = QueryPurchasesParams.newBuilder()
+            .setProductType(BillingClient.ProductType.SUBS).build()
+        billingClient.queryPurchasesAsync(params, purchaseListener)
     }
 
 }

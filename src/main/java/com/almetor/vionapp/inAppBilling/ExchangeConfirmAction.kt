@@ -2,11 +2,11 @@ package com.almetor.vionapp.inAppBilling
 
 import com.almetor.vionapp.common.Feathers
 import com.almetor.vionapp.common.Premium
-import com.almetor.vionapp.common.UiUtils
+import com.almetor.vionapp.common.showConfirmDialog
 
 internal class ExchangeConfirmAction(private val activity: ActivateActivity, private val exfeathers: Int) : () -> Unit {
         override fun invoke() {
-            if (Feathers.canExchange(activity, exfeathers)) {
+            if (Feathers.deduct(activity, exfeathers)) {
                 // Premium runs for 30 days from now
                 val endTimeMs = System.currentTimeMillis() + (30L * 24L * 60L * 60L * 1000L)
                 Premium.save(
@@ -21,12 +21,11 @@ internal class ExchangeConfirmAction(private val activity: ActivateActivity, pri
                         false
                     )
                 )
-                UiUtils.showConfirmDialog(
-                    activity,
+                activity.showConfirmDialog(
                     title = "Exchange Successfull",
                     message = "You received 30 days Premium Xon Membership",
-                    delay = false,
-                    confirmAction = ProfileRedirectAction(activity)
+                    cancellable = false,
+                    onYes = ProfileRedirectAction(activity)
                 )
             }
         }

@@ -1,8 +1,9 @@
 package com.almetor.vionapp.inAppBilling
 
-import com.almetor.vionapp.common.DialogUtils
 import com.almetor.vionapp.common.Feathers
 import com.almetor.vionapp.common.Premium
+import com.almetor.vionapp.common.showConfirmDialog
+import com.almetor.vionapp.common.startActivityClass
 import com.almetor.vionapp.tabProfile.ProfileActivity
 
 internal class ExchangeFeathersAction(
@@ -27,13 +28,11 @@ internal class ExchangeFeathersAction(
                 )
             )
             // On click, opens the profile and finishes this activity and those below it.
-            DialogUtils.showDialog(
-                activity,
+            activity.showConfirmDialog(
                 "Exchange Successfull",
                 "You received 30 days Premium Xon Membership",
-                lottie = false, onClick = {
-                    DialogUtils.openActivity(
-                        activity,
+                cancellable = false, onYes = {
+                    activity.startActivityClass(
                         ProfileActivity::class.java
                     )
                     activity.finishAffinity()

@@ -18,7 +18,7 @@ class NewAboutPackActivity : BaseActivity() {
         const val ZERO = 0
     }
 
-    override fun onApplyWindowInsets(root: View, windowInset: WindowInsetsCompat): WindowInsetsCompat {
+    override fun applyWindowInsets(root: View, windowInset: WindowInsetsCompat): WindowInsetsCompat {
         val systemBars =
             windowInset.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
         binding.root.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)

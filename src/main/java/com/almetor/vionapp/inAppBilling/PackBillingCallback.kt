@@ -15,7 +15,7 @@ class PackBillingCallback(val pack: Pack, val activity: AboutPackActivity) : Bil
 
 
 
-    override fun onSetupFinished(billingResult: BillingResult) {
+    override fun onAcknowledged(billingResult: BillingResult) {
         val responseCode = billingResult.getResponseCode()
         when (responseCode) {
             BillingClient.BillingResponseCode.OK, BillingClient.BillingResponseCode.ITEM_ALREADY_OWNED -> {
@@ -45,7 +45,7 @@ class PackBillingCallback(val pack: Pack, val activity: AboutPackActivity) : Bil
         MyUtils.showToast(activity, "Disconnected from Playstore")
     }
 
-    override fun onBillingFlowCancelled() {
+    override fun onSetupFinished() {
         MyUtils.log(pack.sku)
         val manager = activity.fragmentHelper!!
         val sku = pack.sku
@@ -60,7 +60,7 @@ class PackBillingCallback(val pack: Pack, val activity: AboutPackActivity) : Bil
         purchasesManager.billingClient.queryPurchasesAsync(queryPurchasesParams, purchaseListener)
     }
 
-    override fun onPurchasesUpdated(billingResult: BillingResult?, productDetails: List<ProductDetails>?) {
+    override fun onProductDetailsLoaded(billingResult: BillingResult?, productDetails: List<ProductDetails>?) {
         MyUtils.log( productDetails.toString())
         if (null != billingResult && billingResult.responseCode ==  BillingClient.BillingResponseCode.OK) {
             if (!productDetails.isNullOrEmpty()) {
@@ -90,15 +90,15 @@ class PackBillingCallback(val pack: Pack, val activity: AboutPackActivity) : Bil
         MyUtils.log("${list?.size}, $list")
         if (null != list && list.isNotEmpty()) {
             for (purchase in list) {
-                for(sku in purchase.skus) {
-                    if (purchase.purchaseState ==    BillingClient.PurchaseState.PURCHASED) {
+                for(sku in purchase.products) {
+                    if (purchase.purchaseState ==    Purchase.PurchaseState.PURCHASED) {
                         if (purchase.isAcknowledged) {
                             AboutPackActivity.activatePremiumAndOpenProfile(activity)
                         } else {
                             activity.fragmentHelper!!.acknowledgePurchase( purchase)
                         }
                     } else if (sku == pack.sku) {
-                        if (purchase.purchaseState ==    BillingClient.PurchaseState.PENDING) {
+                        if (purchase.purchaseState ==    Purchase.PurchaseState.PENDING) {
                             val defaultFlag = AboutPackActivity.defaultFlag
                             MyUtils.showToast(activity,
                                 "Your payment is pending,  you will be a Premium Member once your payment is processed and passed."

@@ -27,7 +27,7 @@ class PacksActivity : BaseActivity() {
     private lateinit var binding: ActivityPacksBinding
     private val adapter = PacksAdapter()
     private var packs: List<Pack>? = null
-    private var billingHelper: BillingManager? = null
+    var billingHelper: BillingManager? = null
 
     /**
      * Creates
@@ -63,7 +63,7 @@ class PacksActivity : BaseActivity() {
                     // every time this branch is reached.
                     if (billingHelper == null) {
                         billingHelper = BillingManager.getInstance(this@PacksActivity)
-                        billingHelper!!.setCallback(PacksBillingCallback(this@PacksActivity, product))
+                        billingHelper!!.callback = PacksBillingCallback(this@PacksActivity, product)
                     }
                     billingHelper?.connect()
                 }
@@ -72,11 +72,20 @@ class PacksActivity : BaseActivity() {
     }
 
     /**
+     * Reads the packs again and lists them without store prices (the store gave no details).
+     */
+    suspend fun refreshPacks() {
+        val list = LocalDb.getDao(this).getPacks()
+        packs = list
+        withContext(Dispatchers.Main) { updatePrices(list, emptyList()) }
+    }
+
+    /**
      * Fills adapter with data from server values
      * @param packs Data fetched generally from server
      * @param productDetailsList Data fetched generally from [BillingManager]
      * */
-    private fun updatePrices(packs: List<Pack>, productDetailsList: List<ProductDetails?>) {
+    fun updatePrices(packs: List<Pack>, productDetailsList: List<ProductDetails?>) {
         packs.forEach { pack ->
             // Find a matching ProductDetails object
             val matchingIndex = productDetailsList.indexOfFirst { it?.productId == pack.sku }
@@ -195,7 +204,7 @@ class PacksActivity : BaseActivity() {
                 pack.durationStr = duration ?: "Unknown Duration"
             }
         }
-        adapter.items = packs
+        adapter.items = packs.toMutableList()
         adapter.notifyDataSetChanged()
 
         // The layout manager is set on every call, always as a one-column grid.
@@ -203,7 +212,7 @@ class PacksActivity : BaseActivity() {
     }
 
     /* --- Overrides --- */
-    override fun onApplyWindowInsets(root: View, windowInset: WindowInsetsCompat): WindowInsetsCompat {
+    override fun applyWindowInsets(root: View, windowInset: WindowInsetsCompat): WindowInsetsCompat {
         val insets = windowInset.getInsets(
             WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout()
         )

@@ -21,7 +21,7 @@ class PacksAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val holder = VhPack(view)
 
         // Opens the details screen of the clicked pack
-        val listener = ClickRouter(3, { position, view ->
+        val listener = ClickRouter(3, { position: Int, view: View ->
             val pack = items[position]
             val intent = Intent(view.context, AboutPackActivity::class.java)
             intent.putExtras(pack.toBundle())
@@ -35,7 +35,7 @@ class PacksAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val vh = vHolder as VhPack
         val pack = items[position]
         vh.nameText.text = pack.name
-        vh.priceText.text = pack.getPriceStr()
+        vh.priceText.text = pack.priceStr
         val tag = pack.tag
         vh.tagText.text = tag
         vh.tagText.visibility = if(MyUtils.isNotEmptyString(tag)) View.VISIBLE else View.GONE

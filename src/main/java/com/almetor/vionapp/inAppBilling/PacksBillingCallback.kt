@@ -11,13 +11,13 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class PacksBillingCallback(val activity: PacksActivity, val products: List<Pack>): BillingEventListener(){
-    override fun onSetupFinished(billingResult: BillingResult) {
+    override fun onAcknowledged(billingResult: BillingResult) {
     }
 
     override fun onServiceDisconnected() {
     }
 
-    override fun onBillingFlowCancelled() {
+    override fun onSetupFinished() {
         activity.billingHelper?.let{billingManager->
             val productList = products.map { pack ->
                 QueryProductDetailsParams.Product.newBuilder().setProductId(pack.sku)
@@ -31,14 +31,14 @@ class PacksBillingCallback(val activity: PacksActivity, val products: List<Pack>
         }
     }
 
-    override fun onPurchasesUpdated(
+    override fun onProductDetailsLoaded(
         billingResult: BillingResult?,
         productDetails: List<ProductDetails>?
     ) {
 
         if(null != productDetails){
             CoroutineScope(Dispatchers.Main).launch {
-                activity.showPrices(products, productDetails)
+                activity.updatePrices(products, productDetails)
             }
         }else{
             CoroutineScope(Dispatchers.IO).launch {

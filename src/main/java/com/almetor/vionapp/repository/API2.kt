@@ -100,7 +100,7 @@ interface API2 {
 
         fun settings() = with(BrowserApp.baseUrl) { "${this}nzgetsettings.php" }
 
-        fun verifyToken(idToken: String) = with(BrowserApp.baseUrl) { "${this}nzverifytoken.php?id_token+$idToken" }
+        fun verifyToken(idToken: String) = with(BrowserApp.baseUrl) { "${this}nzverifytoken.php?id_token=$idToken" }
 
         // ----------------------------------------------------------------------- Sync Part -----------------------------------------------------------------------
 

@@ -94,18 +94,19 @@ class RetrofitClient {
                 }
             }
 
-        private var api2: API2? = null
+        private var api2Proxy: API2? = null
 
         /**
          * The first call also builds the shared Retrofit instance; later calls return the same
          * proxy.
          */
-        fun getApi2(): API2 {
-            if (api2 == null) {
-                api2 = instance.create(API2::class.java)
+        val api2: API2
+            get() {
+                if (api2Proxy == null) {
+                    api2Proxy = instance.create(API2::class.java)
+                }
+                return api2Proxy!!
             }
-            return api2!!
-        }
 
     }
 }

@@ -98,7 +98,7 @@ data class VionItem(
             }
         )
             .setStreamType(MediaInfo.STREAM_TYPE_BUFFERED)
-            .setContentType("videos/mp4")
+            .setContentType("video/mp4")
             .setMetadata(movieMetadata)
             .build()
     }

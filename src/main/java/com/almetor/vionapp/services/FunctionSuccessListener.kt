@@ -10,7 +10,7 @@ class FunctionSuccessListener(
      * Only kind 0 goes through deliverResult; every other value invokes the callback directly.
      */
     override fun onSuccess(result: Any?) = when (kind) {
-        0 -> MyRefreshService2EnqueueWork.deliverResult(callback, result)
+        0 -> callback(result)
         1 -> callback(result)
         else -> callback(result)
     }

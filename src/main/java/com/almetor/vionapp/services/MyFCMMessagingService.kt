@@ -10,7 +10,7 @@ import com.bumptech.glide.Glide
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.almetor.vionapp.R
-import com.almetor.vionapp.common.MyUtils.Companion.isNotEmptyString
+import com.almetor.vionapp.common.MyUtils
 import com.almetor.vionapp.common.StartActivity
 
 class MyFCMMessagingService : FirebaseMessagingService() {
@@ -33,18 +33,20 @@ class MyFCMMessagingService : FirebaseMessagingService() {
         }
 
         // Apps targeting Android 12 and later must pass a mutability flag here or creation throws.
+        // The request code is the notification id and the extras are updated, so each notification
+        // opens its own message's data.
         val pendingIntent = PendingIntent.getActivity(
-            this, 1,
+            this, notificationId,
             notificationIntent,
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE
-            else 0
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
+            else PendingIntent.FLAG_UPDATE_CURRENT
         )
 
         val urlString = message.notification?.imageUrl ?: Uri.parse("")
         val url : String = urlString.toString()
 
         // Without an image the notification posts at once; with one, posting waits for the bitmap.
-        if (!url.isNotEmptyString())
+        if (!MyUtils.isNotEmptyString(url))
         {
             // On Android 8 and later the notification only shows if a channel with this id exists.
             val builder = NotificationCompat.Builder(this, "About New Content").apply {

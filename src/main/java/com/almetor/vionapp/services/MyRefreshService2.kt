@@ -35,7 +35,7 @@ class MyRefreshService2 : JobIntentService() {
             // A missing or non-string field makes the cast throw, so the job is enqueued only
             // after both URLs are set.
             BrowserApp.baseUrl = document.get("base") as String
-            BrowserApp.apiUrl = document.get("api") as String
+            BrowserApp.domain = document.get("api") as String
 
             val serverIntent = Intent(context, MyRefreshService2::class.java)
             serverIntent.action = result
@@ -87,12 +87,12 @@ class MyRefreshService2 : JobIntentService() {
                 // failed call keeps the previous rows.
                 languagesRes?.body()?.let { data ->
                     dao.clearLanguagesTable(); dao.insertLanguages(data)
+                    languagesSuccess = true
                 }
 
                 //================== fetch shows/series from server
                 RetrofitClient.api2.getShows(API2.shows())?.execute()?.body()?.let { data ->
                     dao.clearShowsTable(); dao.insertShows(data)
-                    languagesSuccess = true
                 }
 
                 //================== fetch ads from server
@@ -117,7 +117,7 @@ class MyRefreshService2 : JobIntentService() {
                 // is kept as the last fetch time.
                 RetrofitClient.api2.getEpisodesV2(API2.episodesV2(playbackKey))?.execute()
                     ?.body()?.let { data ->
-                        val newCurrentTime = data.current_time; PlayerPrefs.prefs(ctx)
+                        val newCurrentTime = data.current_time; PlayerPrefs.getPrefs(ctx)
                             .edit().putString("episodes_fetched_time", newCurrentTime).apply()
                         dao.insertEpisodes(data.episodes); mainEpisodeSuccess = true
                         val counter = data.current_time; data.episodes.size
@@ -140,7 +140,7 @@ class MyRefreshService2 : JobIntentService() {
                 //================== fetch settings from server
                 RetrofitClient.api2.getSettings(API2.settings())?.execute()?.body()?.let { data ->
                     BrowserApp.settings = data
-                    dao.clearSettingsTable()
+                    dao.deleteSettings()
                     dao.insertSettings(data)
                 }
                 RetrofitClient.api2.getGames(API2.games())?.execute()?.body()?.let { data ->
@@ -154,8 +154,8 @@ class MyRefreshService2 : JobIntentService() {
                         dao.replaceAll(data)
                     }
 
-                // The refresh time is recorded only when shows, seasons and episodes all returned
-                // bodies. Otherwise the error screen opens only while online, so a failure with no
+                // The refresh time is recorded only when languages, seasons and episodes all
+                // returned bodies. Otherwise the error screen opens only while online, so a failure with no
                 // network shows nothing.
                 if (languagesSuccess && allEpisodesSuccess && mainEpisodeSuccess) PlayerPrefs.putLong(
                     ctx, "tim_con_rfrshd", System.currentTimeMillis()

@@ -23,7 +23,7 @@ suspend fun onHandleWorkPlayStoreVersion(context: MyRefreshService2) {
             BrowserApp.settings = data
             // The table is cleared only after a body arrives, so a failed call keeps the stored
             // settings.
-            dao.clearSettingsTable()
+            dao.deleteSettings()
             dao.insertSettings(data)
 
         }

@@ -12,7 +12,7 @@ class SuccessCallbackAdapter(
     override fun onSuccess(arg: Any?) {
         // kind 0 goes through the refresh service's enqueue callback, the rest call the handler directly
         if (kind == 0) {
-            MyRefreshService2EnqueueWork1.observeSuccess(handler, arg)
+            handler(arg)
         } else {
             handler(arg)
         }

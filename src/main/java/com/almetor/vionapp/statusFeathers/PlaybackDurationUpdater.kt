@@ -1,11 +1,11 @@
 package com.almetor.vionapp.statusFeathers
 
-import com.almetor.vionapp.vionPlayer.TimeFormats
+import com.almetor.vionapp.vionPlayer.AspectRatioHelper
 
 internal class PlaybackDurationUpdater(private val activity: ShareStatusActivity) : (Long) -> Unit {
     override fun invoke(playbackDuration: Long) {
-        activity.binding.txtDuration.text = TimeFormats.format(playbackDuration)
+        activity.binding.tvDuration.text = AspectRatioHelper.formatTime(playbackDuration)
         // Uses the same Int narrowing as progress, so both stay on one scale.
-        activity.binding.seekBar.max = playbackDuration.toInt()
+        activity.binding.playbackProgress.max = playbackDuration.toInt()
     }
 }

@@ -14,11 +14,11 @@ import androidx.core.net.toUri
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.preference.PreferenceManager
-import com.google.android.material.textfield.w_2
 import com.almetor.vionapp.BrowserApp
 import com.almetor.vionapp.common.Feathers
 import com.almetor.vionapp.common.MyUtils
-import com.almetor.vionapp.common.UiUtils
+import com.almetor.vionapp.common.showConfirmDialog
+import com.almetor.vionapp.common.showMessage
 import com.almetor.vionapp.databinding.ActivityShareStatusBinding
 import com.almetor.vionapp.vionPlayer.AspectRatioHelper
 import java.io.File
@@ -47,7 +47,7 @@ class ShareStatusActivity : AppCompatActivity(), View.OnClickListener {
     val timeData = MutableLiveData(0L)
     val playingData = MutableLiveData(true)
     val bufferingData = MutableLiveData(true)
-    private val shareRequestCode = 43438
+    val shareRequestCode = 43438
 
 
 
@@ -79,7 +79,7 @@ class ShareStatusActivity : AppCompatActivity(), View.OnClickListener {
             }
         }
         if (chooserIntents.isEmpty()) {
-            UiUtils.showMessage(this@ShareStatusActivity,"$identifier is not installed")
+            this@ShareStatusActivity.showMessage("$identifier is not installed")
         } else {
             // The first match is removed so it becomes the chooser target and is not listed again
             // among the initial intents.
@@ -121,7 +121,7 @@ class ShareStatusActivity : AppCompatActivity(), View.OnClickListener {
 
 
             } else {
-                UiUtils.showConfirmDialog(this,
+                showConfirmDialog(
                     "", "You have already earned today's reward Premium Feathers. Come back tommorrow for more",
                     true){
                 }
@@ -172,8 +172,8 @@ class ShareStatusActivity : AppCompatActivity(), View.OnClickListener {
             request.i = r.b_2.c()
             request.j = null
             request.m = StatusEventListener(this)
-            request.n = w_2(23)
-            request.k = w_2(24)
+            request.n = NoOpAction
+            request.k = NoOpAction
             request.l_3 = DownloadProgressListener(this, file, id)
 
             // the request id is the hash code of the MD5 hex of url, directory and file name

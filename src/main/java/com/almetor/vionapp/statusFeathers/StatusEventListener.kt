@@ -4,15 +4,22 @@ import android.view.View
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsCompat.Type
+import app.share.ShareRunnable
+import com.downloader.OnStartOrResumeListener
 import org.videolan.libvlc.MediaPlayer
 import org.videolan.libvlc.MediaPlayer.Event
 
 /**
  * Handles window insets and player events, and reports state back through the activity's LiveData.
+ * As the status download's start listener it shows the progress dialog.
  */
 internal class StatusEventListener(
    val activity: ShareStatusActivity
-) : OnApplyWindowInsetsListener, MediaPlayer.EventListener {
+) : OnApplyWindowInsetsListener, MediaPlayer.EventListener, OnStartOrResumeListener {
+
+    override fun onStartOrResume(request: r.b_2) {
+        ShareRunnable(request, 2).run()
+    }
 
     override fun onApplyWindowInsets(root: View, windowInset: WindowInsetsCompat): WindowInsetsCompat {
         val typeMask = Type.systemBars() or Type.displayCutout()

@@ -19,19 +19,19 @@ class StatusPlayerListener(private val activity: ShareStatusActivity) : OnApplyW
         when (event.type) {
             MediaPlayer.Event.LengthChanged -> {
                 // postValue may be called from any thread; it posts null when there is no player.
-                activity.duration.postValue(activity.mediaPlayer?.length)
+                activity.lengthData.postValue(activity.mediaPlayer?.length)
             }
 
-            MediaPlayer.Event.Buffering -> activity.buffering.postValue(true)
+            MediaPlayer.Event.Buffering -> activity.bufferingData.postValue(true)
             MediaPlayer.Event.Playing -> {
-                activity.playing.postValue(true)
-                activity.duration.postValue(activity.mediaPlayer?.length)
+                activity.playingData.postValue(true)
+                activity.lengthData.postValue(activity.mediaPlayer?.length)
             }
 
-            MediaPlayer.Event.Paused, MediaPlayer.Event.Stopped -> activity.playing.postValue(false)
+            MediaPlayer.Event.Paused, MediaPlayer.Event.Stopped -> activity.playingData.postValue(false)
             MediaPlayer.Event.EndReached -> {
-                activity.buffering.postValue(false)
-                activity.playing.value = false
+                activity.bufferingData.postValue(false)
+                activity.playingData.value = false
                 // Reload the same media to play it again from the start
                 activity.mediaPlayer?.apply { media = media }
                 activity.mediaPlayer?.play()
@@ -42,8 +42,8 @@ class StatusPlayerListener(private val activity: ShareStatusActivity) : OnApplyW
             MediaPlayer.Event.TimeChanged -> {
                 // A time update means playback is advancing, so the buffering indicator is
                 // cleared.
-                activity.buffering.postValue(false)
-                activity.position.postValue(activity.mediaPlayer?.time)
+                activity.bufferingData.postValue(false)
+                activity.timeData.postValue(activity.mediaPlayer?.time)
             }
         }
     }

@@ -21,7 +21,7 @@ class BrowserClickListener(
                 // reward.
                 activity.binding.btnCollectReward.visibility = View.GONE
                 Feathers.addFeathers(activity, activity.reward)
-                activity.binding.tvFeathers.text = Feathers.getCount(activity).toString()
+                activity.binding.coinsText.text = Feathers.getFeathers(activity).toString()
                 PopupWooho(activity.reward) {
                 }.show(activity.supportFragmentManager, "")
             }

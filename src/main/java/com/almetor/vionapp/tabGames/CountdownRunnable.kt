@@ -7,7 +7,7 @@ class CountdownRunnable(private val activity: GameBrowserActivity) : Runnable {
     override fun run() {
         // Under one second counts as finished, and no further repost happens from here.
         if (activity.rewardCountdownMillis < 1000) {
-            activity.binding.layoutTimer.isVisible = false
+            activity.binding.countdownContainer.isVisible = false
             if (activity.reward > 0) {
                 activity.binding.btnCollectReward.isVisible = true
             } else if (activity.isScreenMode) {

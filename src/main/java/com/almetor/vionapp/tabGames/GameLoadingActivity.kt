@@ -7,13 +7,13 @@ import android.os.Handler
 import android.view.Gravity
 import android.view.HapticFeedbackConstants
 import android.view.View
-import com.unity3d.scar.adapter.common.i
+import com.unity3d.scar.adapter.common.AdapterTaskRunnable
 import com.almetor.vionapp.BrowserApp
 import com.almetor.vionapp.common.BaseActivity
 import com.almetor.vionapp.common.Energy
 import com.almetor.vionapp.common.MyUtils
 import com.almetor.vionapp.common.Premium
-import com.almetor.vionapp.common.UiUtils
+import com.almetor.vionapp.common.setWindowFlags
 import com.almetor.vionapp.databinding.ActivityGameLoadingBinding
 import com.almetor.vionapp.repository.Game
 import com.almetor.vionapp.vionPlayer.PlayerPrefs
@@ -30,7 +30,7 @@ class GameLoadingActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityGameLoadingBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        UiUtils.setWindowFlags(this)
+        setWindowFlags()
 
 
         // The game arrives only through the static field set by start(). When it is null, the
@@ -40,7 +40,7 @@ class GameLoadingActivity : BaseActivity() {
             return
         }
         handler = Handler(mainLooper)
-        val subscriptionStatus = Premium.getPremium(this)
+        val subscriptionStatus = Premium.load(this)
         binding.tvName.text = game.name
         MyUtils.loadImage(binding.ivThumb, game, true)
         binding.btnGetEnergy.setOnClickListener{
@@ -53,7 +53,7 @@ class GameLoadingActivity : BaseActivity() {
         binding.tvCost.setText("-" + (BrowserApp.settings?.energy_for_game ?: 0))
 
         // starts the loading sequence shortly after the screen is shown
-        val runnable = i(this, subscriptionStatus)
+        val runnable = AdapterTaskRunnable(this, subscriptionStatus)
         // Runs the loading sequence 10 ms after onCreate.
         handler.postDelayed(runnable, 10)
 
@@ -71,7 +71,7 @@ class GameLoadingActivity : BaseActivity() {
             binding.tvCost.visibility = View.VISIBLE
         }
 
-        if (PlayerPrefs.wasShown(this,"start_game_earn_energy")) {
+        if (PlayerPrefs.shouldShowHint(this,"start_game_earn_energy")) {
             val tooltip = TooltipBuilder(this)
             tooltip.anchorView = binding.btnGetEnergy
             tooltip.text="Click to earn Play Powers"
@@ -79,7 +79,7 @@ class GameLoadingActivity : BaseActivity() {
             tooltip.dismissOnClick=true
             tooltip.withShadow=false
             tooltip.build().show()
-            PlayerPrefs.markShown(this,"start_game_earn_energy")
+            PlayerPrefs.markHintShown(this,"start_game_earn_energy")
         }
     }
 

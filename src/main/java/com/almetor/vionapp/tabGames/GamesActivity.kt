@@ -62,21 +62,21 @@ class GamesActivity : BaseActivity() {
             withContext(Dispatchers.Main) {
 
                 if (trending.isNotEmpty()) {
-                    trendingAdapter.setItems(trending)
+                    trendingAdapter.items = trending
 
                 }else{
                     binding.trendingEmpty.visibility = View.GONE
                 }
 
                 if (newlyAdded.isNotEmpty()) {
-                    newlyAddedAdapter.setItems(newlyAdded)
+                    newlyAddedAdapter.items = newlyAdded
 
                 }else{
                     binding.newlyEmpty.visibility = View.GONE
                 }
 
                 // The grid gets its list even when it is empty, unlike the two lists above.
-                gamesAdapter.setItems(games)
+                gamesAdapter.items = games
             }
         }
 

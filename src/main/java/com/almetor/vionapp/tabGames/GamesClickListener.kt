@@ -3,7 +3,7 @@ package com.almetor.vionapp.tabGames
 import android.view.View
 import com.almetor.vionapp.ads.EarnFeathersActivity
 import com.almetor.vionapp.ads.EarnPlayPowersActivity
-import com.almetor.vionapp.common.IntentHelper
+import com.almetor.vionapp.common.launchActivity
 
 class GamesClickListener(
     private val activity: GamesActivity,
@@ -17,7 +17,7 @@ class GamesClickListener(
         // Any action other than ACTION_CLICK_GET_PP opens the feathers screen instead.
         when (action) {
             ACTION_CLICK_GET_PP -> {
-                IntentHelper.launchActivity(activity, EarnPlayPowersActivity::class.java)
+                activity.launchActivity(EarnPlayPowersActivity::class.java)
             }
 
             else -> {

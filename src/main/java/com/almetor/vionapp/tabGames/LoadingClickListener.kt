@@ -3,7 +3,7 @@ package com.almetor.vionapp.tabGames
 import android.content.Intent
 import android.view.View
 import com.almetor.vionapp.ads.EarnPlayPowersActivity
-import com.almetor.vionapp.common.IntentHelper
+import com.almetor.vionapp.common.launchActivity
 
 class LoadingClickListener(
     private val activity: GameLoadingActivity,
@@ -16,7 +16,7 @@ class LoadingClickListener(
     override fun onClick(v: View) {
         when (action) {
             ACTION_GET_PP -> {
-                IntentHelper.launchActivity(activity, EarnPlayPowersActivity::class.java)
+                activity.launchActivity(EarnPlayPowersActivity::class.java)
             }
 
             else -> {

@@ -72,7 +72,7 @@ class ProfileEditActivity : BaseActivity() {
         }
     }
 
-    override fun R(root: View, windowInset: WindowInsetsCompat): WindowInsetsCompat {
+    override fun applyWindowInsets(root: View, windowInset: WindowInsetsCompat): WindowInsetsCompat {
 
         // Pads for system bars and display cutout together, so content clears a notch as well as
         // the status and navigation bars.

@@ -28,6 +28,6 @@ class FunctionObserver(val function: Function1<Any?, Unit>) : Observer<Any?>, Fu
         return function.hashCode()
     }
 
-    override val functionDelegate
-        get() = function
+    override fun getFunctionDelegate(): Function<*> =
+        function
 }

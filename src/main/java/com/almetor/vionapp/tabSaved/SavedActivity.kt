@@ -50,7 +50,7 @@ class SavedActivity : AppCompatActivity() {
         binding.pager.adapter = pagerAdapter
 
         val tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.pager, TabConfigurator(modelFragList, DEFAULT_TAB_TYPE))
-        tabLayoutMediator.a()
+        tabLayoutMediator.attach()
 
         // A missing extra reads as 0, so the delayed runnable is posted only for type 2, one
         // second after creation.

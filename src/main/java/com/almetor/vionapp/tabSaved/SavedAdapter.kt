@@ -13,7 +13,7 @@ import com.almetor.vionapp.BrowserApp
 import com.almetor.vionapp.R
 import com.almetor.vionapp.common.FileNameUtils
 import com.almetor.vionapp.common.MyUtils
-import com.almetor.vionapp.common.UiUtils
+import com.almetor.vionapp.common.downloadStatusText
 import com.almetor.vionapp.databinding.ItemSavedBinding
 import com.almetor.vionapp.downloader2.DownloadedFile
 import com.almetor.vionapp.repository.VionItem
@@ -24,7 +24,7 @@ import kotlinx.coroutines.withContext
 class SavedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onOptionClick: (DownloadedFile) -> Unit = {}
     var viewMode: Int = 1
-    private val items = arrayListOf<DownloadedFile>()
+    val items = arrayListOf<DownloadedFile>()
 
     override fun getItemCount(): Int {
         return items.size
@@ -62,13 +62,13 @@ class SavedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         binding.tvShow.text = ogf.show
 
         val fullSize = ogf.totalSize
-        val detail = "${MyUtils.formatSize(fullSize)} | ${ogf.qualityRes} | "
+        val detail = "${MyUtils.formatFileSize(fullSize)} | ${ogf.qualityRes} | "
         binding.tvDetail.text = detail
 
         val soFarBytes = ogf.downloadedSoFar
-        binding.tvStatus.text = UiUtils.downloadStatusText(ogf.status)
+        binding.tvStatus.text = downloadStatusText(ogf.status)
 
-        val soFar = MyUtils.formatSize(soFarBytes)
+        val soFar = MyUtils.formatFileSize(soFarBytes)
         // Float math keeps small fractions from truncating to zero: 512 of 2048 bytes gives 25.
         val percent: Int = (soFarBytes.toFloat() / fullSize.toFloat() * 100).toInt()
         binding.tvProgress.text = "Progress | $soFar | $percent%"
@@ -87,7 +87,7 @@ class SavedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         imgV.visibility = View.VISIBLE
         // The cover is used only in mode 1 and only when it passes isValid; every other case loads
         // the thumb.
-        val imgModel = if (viewMode == 1 && MyUtils.isValid(ogf.cover)) ogf.cover else ogf.thumb
+        val imgModel = if (viewMode == 1 && MyUtils.isNotEmptyString(ogf.cover)) ogf.cover else ogf.thumb
 
         // relative paths are resolved against the tbase URL
         val imgM =

@@ -3,7 +3,7 @@ package com.almetor.vionapp.tabSaved
 import android.content.Intent
 import android.view.View
 import com.google.gson.Gson
-import com.almetor.vionapp.common.FileUtils
+import com.almetor.vionapp.common.FileNameUtils
 import com.almetor.vionapp.repository.VionItem
 import com.almetor.vionapp.vionPlayer.VionPlayerActivity
 
@@ -16,7 +16,7 @@ internal class SavedAdapterItemClickListener(
         val ctx = view.context
         val path = downloadedFile.path
         // The display name is taken from the file path.
-        val name = FileUtils.getFileName(path)
+        val name = FileNameUtils.getFileName(path)
         val item = VionItem.fromLocalFilePath(path, name)
         val intent = Intent(ctx, VionPlayerActivity::class.java)
         // The player gets the name under "name" and the whole item as Gson JSON under "vion_item".

@@ -13,12 +13,13 @@ import androidx.lifecycle.MutableLiveData
 import com.almetor.vionapp.R
 import com.almetor.vionapp.common.BaseFragment
 import com.almetor.vionapp.common.FileNameUtils
-import com.almetor.vionapp.common.UiUtils
+import com.almetor.vionapp.common.showBottomSheet
+import com.almetor.vionapp.common.showConfirmDialog
 import com.almetor.vionapp.databinding.FragmentSavedBinding
 import com.almetor.vionapp.downloader.DownloadService
-import com.almetor.vionapp.downloader2.DownloadCleaner
+import com.almetor.vionapp.downloader2.DownloadManagerHelper
 import com.almetor.vionapp.downloader2.DownloadHistoryManager
-import download.DownloadHelper
+import download.DownloadController
 
 private const val ARG_PARAM1 = "param1"
 private const val ARG_PARAM2 = "param2"
@@ -56,10 +57,10 @@ class SavedFragment : BaseFragment() {
                 it.startService(Intent(it, DownloadService::class.java))
             }
             // Set once and reused by later fragments in the same process.
-            if (DownloadService.helper == null)
-                DownloadService.helper = DownloadHelper.getInstance(it)
+            if (DownloadService.downloadController == null)
+                DownloadService.downloadController = DownloadController.getInstance(it)
             // the helper must be available from here on
-            DownloadService.helper!!
+            DownloadService.downloadController!!
         }
         arguments?.let {
             // If the key is missing, the type defaults to 1 (episodes). With no arguments at all
@@ -98,23 +99,23 @@ class SavedFragment : BaseFragment() {
 
         adapter.viewMode = mediaType
         binding.recyclerView.adapter = adapter
-        adapter.optionClickListener = {
+        adapter.onOptionClick = {
             val con = context
             if (con != null) {
-                UiUtils.showBottomSheet(MoreSavedSheet(it) { v, item ->
-                    if (v.id == R.id.title) {
+                MoreSavedSheet(it) { v, item ->
+                    if (v.id == R.id.first_text) {
 
                         // Pauses the refresh loop so the list does not change while the dialog is
                         // open.
                         handler?.removeCallbacksAndMessages(null)
-                        UiUtils.showConfirmDialog(con, "Please Confirm", "Are you sure you want to delete this ${if (item.vionItemType == 1) "Episode " else "Movie"} \n ${FileNameUtils.getFileName(item.path)}", true) {
-                            DownloadCleaner.deleteDownload(con, item.id, item.path, item.remoteUri)
+                        con.showConfirmDialog("Please Confirm", "Are you sure you want to delete this ${if (item.vionItemType == 1) "Episode " else "Movie"} \n ${FileNameUtils.getFileName(item.path)}", true) {
+                            DownloadManagerHelper.deleteDownload(con, item.id, item.path, item.remoteUri)
                             // After the delete, the loop restarts with a 1 s delay.
                             handler?.postDelayed(refreshTask, 1000L)
 
                         }
                     }
-                }, con)
+                }.showBottomSheet(con)
             }
         }
         // RefreshTask posts the summary from a background thread. Observing with

@@ -4,6 +4,6 @@ package com.almetor.vionapp.tabSaved
 internal class SavedTitleBinder(private val fragment: SavedFragment) : (String?) -> Unit {
     override fun invoke(p1: String?) {
         // A null summary leaves the title empty.
-        fragment.binding().tvTitle.text = p1
+        fragment.binding.summaryView.text = p1
     }
 }

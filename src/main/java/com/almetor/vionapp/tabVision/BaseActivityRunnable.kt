@@ -4,6 +4,9 @@ import com.unity3d.ads.UnityAds
 import com.almetor.vionapp.ads.AdManager
 import com.almetor.vionapp.ads.AdShowListener
 import com.almetor.vionapp.common.BaseActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class BaseActivityRunnable(private val activity: BaseActivity, private val mode: Int) : Runnable {
     override fun run() {
@@ -17,8 +20,8 @@ class BaseActivityRunnable(private val activity: BaseActivity, private val mode:
                         UnityAds.show(seasonActivity, placementId, AdShowListener(seasonActivity)) }
                 }
             }
-            1 -> activity as SeasonDetailActivityBkp
-            else -> (activity as VisionActivity).binding.header.actionButton.performClick()
+            1 -> activity as SeasonDetailActivity
+            else -> (activity as VisionActivity).apply { CoroutineScope(Dispatchers.IO).launch { refreshList() } }
         }
     }
 }

@@ -44,7 +44,7 @@ class DirectLinkChooseActivity : AppCompatActivity() {
         // With a single link there is nothing to choose: the browser opens with a null link and
         // this screen closes.
         if(linksList.size < 2){
-            SecretBrowserActivity.Launcher.start(this, item, null)
+            SecretBrowserActivity.start(this, item, null)
             finish()
             return
         }
@@ -61,7 +61,7 @@ class DirectLinkChooseActivity : AppCompatActivity() {
             // Labels are 1-based; the button for the main link reads "Player 1".
             button.text = "Player ${counter+1}"
             button.setOnClickListener{
-                SecretBrowserActivity.Launcher.start(this, item, linkStr)
+                SecretBrowserActivity.start(this, item, linkStr)
             }
             // Only the first button, the main link, is highlighted green; the drawable tint needs
             // API 23 or higher.

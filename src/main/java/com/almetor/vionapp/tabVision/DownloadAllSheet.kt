@@ -24,7 +24,7 @@ class DownloadAllSheet( val download: (String,String)->Unit ) :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = SheetDownloadBinding.inflate(inflater, container, false)
+        binding = SheetDownloadBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -52,22 +52,22 @@ class DownloadAllSheet( val download: (String,String)->Unit ) :
     fun selectQuality(id: Int) {
         // An id outside the four radios unchecks nothing, but it is still stored below.
         when (id) {
-            R.id.radioOne -> {
+            R.id.rdQ240 -> {
                 binding.radioFour.isChecked = false
                 binding.radioThree.isChecked = false
                 binding.radioTwo.isChecked = false
             }
-            R.id.radioTwo -> {
+            R.id.rdQ1080 -> {
                 binding.radioFour.isChecked = false
                 binding.radioThree.isChecked = false
                 binding.radioOne.isChecked = false
             }
-            R.id.radioThree -> {
+            R.id.rdQ720 -> {
                 binding.radioFour.isChecked = false
                 binding.radioOne.isChecked = false
                 binding.radioTwo.isChecked = false
             }
-            R.id.radioFour -> {
+            R.id.rdQ480 -> {
                 binding.radioOne.isChecked = false
                 binding.radioThree.isChecked = false
                 binding.radioTwo.isChecked = false

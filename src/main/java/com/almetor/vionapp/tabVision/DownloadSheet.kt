@@ -14,6 +14,7 @@ import com.almetor.vionapp.common.Premium
 import com.almetor.vionapp.databinding.SheetDownloadBinding
 import com.almetor.vionapp.repository.VionItem
 import com.almetor.vionapp.vionPlayer.PlayerPrefs
+import tooltip.TooltipBuilder
 
 class DownloadSheet(
     val item: VionItem
@@ -75,7 +76,7 @@ class DownloadSheet(
         binding.secondButton.setOnClickListener(DownloadStartListener(this, isPremium, context))
         binding.tvFeathersBasic.text = "${item.basic_feathers}"
         binding.tvFeathersSd.text = "${item.sd_feathers}"
-        binding.detailText.text = "${this.context?.let { Feathers.getCount(it) }}"
+        binding.detailText.text = "${this.context?.let { Feathers.getFeathers(it) }}"
         binding.btnGetFeathers.setOnClickListener(DownloadActionListener(this, 1))
     }
 
@@ -84,7 +85,7 @@ class DownloadSheet(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = SheetDownloadBinding.inflate(inflater, container, false)
+        binding = SheetDownloadBinding.inflate(inflater, container)
         return binding.root
     }
 
@@ -95,14 +96,14 @@ class DownloadSheet(
         // whether later resumes show it again.
         val showPrompt = PlayerPrefs.shouldShowHint(context, "btn_get_feathers")
         if(showPrompt) {
-            val tooltipView = i2.f(context)
-            tooltipView.d = binding.btnGetFeathers
-            tooltipView.c = "Click to earn Premium Feathers"
-            tooltipView.f = Gravity.BOTTOM
-            tooltipView.j = true
-            tooltipView.g = false
+            val tooltipView = TooltipBuilder(context)
+            tooltipView.anchorView = binding.btnGetFeathers
+            tooltipView.text = "Click to earn Premium Feathers"
+            tooltipView.gravity = Gravity.BOTTOM
+            tooltipView.dismissOnClick = true
+            tooltipView.withShadow = false
 
-            tooltipView.a().a()
+            tooltipView.build().show()
             PlayerPrefs.markHintShown(context, "btn_get_feathers")
         }
     }
@@ -110,22 +111,22 @@ class DownloadSheet(
     // Keeps only one quality option checked at a time; HD and FHD need VIP
     fun selectQuality(id: Int) {
         when (id) {
-            R.id.radioOne -> {
+            R.id.rdQ240 -> {
                 binding.radioFour.isChecked = false
                 binding.radioThree.isChecked = false
                 binding.radioTwo.isChecked = false
             }
-            R.id.radioTwo -> {
+            R.id.rdQ1080 -> {
                 binding.radioFour.isChecked = false
                 binding.radioThree.isChecked = false
                 binding.radioOne.isChecked = false
             }
-            R.id.radioThree -> {
+            R.id.rdQ720 -> {
                 binding.radioFour.isChecked = false
                 binding.radioOne.isChecked = false
                 binding.radioTwo.isChecked = false
             }
-            R.id.radioFour -> {
+            R.id.rdQ480 -> {
                 binding.radioOne.isChecked = false
                 binding.radioThree.isChecked = false
                 binding.radioTwo.isChecked = false
@@ -136,9 +137,9 @@ class DownloadSheet(
         // button is left as it was.
         val context = try { requireContext() } catch (e: Throwable) { return }
         val isPremInternal = Premium.load(context).status
-        // Without premium, radioThree or radioTwo turns the button into a "Get VIP" prompt and
+        // Without premium, 720p or 1080p turns the button into a "Get VIP" prompt and
         // sets vipPrompt. Any other choice, or premium, restores "Download".
-        if (!isPremInternal && (id == R.id.radioThree || id == R.id.radioTwo)) {
+        if (!isPremInternal && (id == R.id.rdQ720 || id == R.id.rdQ1080)) {
             binding.secondButton.text = "Get VIP"
             vipPrompt = true
             binding.secondButton.background.setTint(Color.parseColor("#FFB600"))

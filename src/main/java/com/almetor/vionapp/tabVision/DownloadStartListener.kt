@@ -7,7 +7,7 @@ import com.almetor.vionapp.R
 import com.almetor.vionapp.ads.EarnFeathersActivity
 import com.almetor.vionapp.common.Feathers
 import com.almetor.vionapp.common.MyUtils
-import com.almetor.vionapp.common.UiUtils
+import com.almetor.vionapp.common.startActivityClass
 import com.almetor.vionapp.inAppBilling.ActivateActivity
 import com.almetor.vionapp.tabSaved.SavedActivity
 
@@ -21,7 +21,7 @@ class DownloadStartListener(
         // nothing if the sheet has no activity.
         if (downloadSheet.vipPrompt) {
             if (downloadSheet.activity != null) {
-                UiUtils.startActivityClass(downloadSheet.activity!!, ActivateActivity::class.java)
+                downloadSheet.activity!!.startActivityClass(ActivateActivity::class.java)
             }
         } else {
             val id = downloadSheet.checkedId

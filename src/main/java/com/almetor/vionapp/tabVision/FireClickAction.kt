@@ -9,7 +9,7 @@ internal class FireClickAction(val activity: VisionActivity) : () -> Unit {
 
     override fun invoke() {
         // The reward falls back to 1 when settings are absent.
-        Feathers.grantPopReward(activity, BrowserApp.settings?.feathers_pop_reward ?: 1)
+        Feathers.addFeathers(activity, BrowserApp.settings?.feathers_pop_reward ?: 1)
 
         val prefs = PreferenceManager.getDefaultSharedPreferences(activity)
         val key = MyUtils.formatDate(System.currentTimeMillis())

@@ -3,20 +3,19 @@ package com.almetor.vionapp.tabVision
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
-import com.google.android.material.tabs.c
 import com.almetor.vionapp.R
 import com.almetor.vionapp.tabVision.fragments.LanguageFragment
 
-class LanguageTabListener(private val activity: VisionActivity) : c {
+class LanguageTabListener(private val activity: VisionActivity) : TabLayout.OnTabSelectedListener {
 
-    override fun a(tab: TabLayout.a_2?) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         tab?.run {
             val fragmentManager = activity.supportFragmentManager
             val fragmentTransaction = fragmentManager.beginTransaction()
 
             // Both casts throw if these tab values are null or of another type.
-            val param1: Int = this.a as Int
-            val param2: String = this.c as String
+            val param1: Int = this.tag as Int
+            val param2: String = this.text.toString()
 
             val fragment: Fragment = LanguageFragment().apply {
                 arguments = Bundle().apply {
@@ -30,4 +29,8 @@ class LanguageTabListener(private val activity: VisionActivity) : c {
             fragmentTransaction.replace(R.id.frameLayout, fragment).commit()
         }
     }
+
+    override fun onTabUnselected(tab: TabLayout.Tab?) {}
+
+    override fun onTabReselected(tab: TabLayout.Tab?) {}
 }

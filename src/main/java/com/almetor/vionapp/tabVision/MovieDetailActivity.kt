@@ -9,7 +9,7 @@ import com.google.android.gms.cast.framework.CastState
 import com.almetor.vionapp.ads.AdManager
 import com.almetor.vionapp.common.BaseActivity
 import com.almetor.vionapp.common.MyUtils
-import com.almetor.vionapp.common.UiUtils
+import com.almetor.vionapp.common.setWindowFlags
 import com.almetor.vionapp.database.LocalDb
 import com.almetor.vionapp.databinding.ActivityMovieDetailBinding
 import com.almetor.vionapp.repository.Movie
@@ -42,7 +42,7 @@ class MovieDetailActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMovieDetailBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        UiUtils.setWindowFlags(this)
+        setWindowFlags()
 
         // If the extra is absent, the id becomes 0 and is looked up like any other id.
         movieId = intent.getIntExtra("movieId", 0)
@@ -96,17 +96,18 @@ class MovieDetailActivity : BaseActivity() {
         // start and again on every later cast state change.
         CastSupport.withCastContext(this) { castContext ->
             // Cast support
-            val hasDevices = castContext.castState != CastState.NO_DEVICES_AVAILABLE
-            binding.mediaRouteButton.visibility = if (hasDevices) View.VISIBLE else View.GONE
-            castContext.addCastStateListener { castState ->
-                binding.mediaRouteButton.visibility =
-                    if (castState == CastState.NO_DEVICES_AVAILABLE) View.GONE else View.VISIBLE
-            }
+            updateRouteButton(castContext.castState)
+            castContext.addCastStateListener(ActivityListeners(this))
             CastButtonFactory.setUpMediaRouteButton(this, binding.mediaRouteButton)
         }
 
         AdManager.showBanner(this, "vMovieDetailNative", binding.nativeAdView)
 
+    }
+
+    fun updateRouteButton(castState: Int) {
+        binding.mediaRouteButton.visibility =
+            if (castState == CastState.NO_DEVICES_AVAILABLE) View.GONE else View.VISIBLE
     }
 
 

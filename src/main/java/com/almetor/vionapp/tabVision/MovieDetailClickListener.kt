@@ -2,7 +2,7 @@ package com.almetor.vionapp.tabVision
 
 import android.view.View
 import com.almetor.vionapp.common.MyUtils
-import com.almetor.vionapp.common.UiUtils
+import com.almetor.vionapp.common.showBottomSheet
 import com.almetor.vionapp.vionPlayer.VionPlayerActivity
 
 /**
@@ -15,7 +15,7 @@ class MovieDetailClickListener(private val activity: MovieDetailActivity, privat
             0 -> activity.onBackPressed()
             1 -> {
                 val item = activity.movie?.toVionItem()
-                if (item != null) UiUtils.showBottomSheet(MoreSheet(item), activity)
+                if (item != null) MoreSheet(item).showBottomSheet(activity)
             }
             2 -> {
                 val item = activity.movie?.toVionItem()
@@ -37,7 +37,7 @@ class MovieDetailClickListener(private val activity: MovieDetailActivity, privat
                     }
                     else -> return
                 }
-                VionPlayerActivity.startFromLink(activity, link, title)
+                VionPlayerActivity.startSingleLink(activity, link, title)
             }
             else -> {
                 val item = activity.movie?.toVionItem()

@@ -7,7 +7,7 @@ import com.almetor.vionapp.repository.Season
 class MultiClickListener(private val mode: Int, private val param1: Any, private val param2: Any) : View.OnClickListener {
     override fun onClick(view: View) {
         when (mode) {
-            0 -> onTrailerClicked(param1 as Season, param2 as SeasonDetailActivity, view)
+            0 -> (param2 as SeasonDetailActivity).onTrailerClicked(param1 as Season, param2)
             else -> {
                 val activity = param1 as WatchOnTvActivity
                 val language = param2 as Language

@@ -3,7 +3,8 @@ package com.almetor.vionapp.tabVision
 import android.app.Activity
 import android.view.View
 import com.almetor.vionapp.common.MyUtils
-import com.almetor.vionapp.common.UiUtils
+import com.almetor.vionapp.common.showBottomSheet
+import com.almetor.vionapp.common.startActivityClass
 import com.almetor.vionapp.tabSaved.SavedActivity
 
 /**
@@ -15,7 +16,7 @@ class ObjectClickListener(private val cls: Any, private val mode: Int) : View.On
             0 -> (cls as SeasonDetailActivity).apply {
                 // A null premium counts as non-premium.
                 if (premium?.status == true) {
-                    UiUtils.showBottomSheet(DownloadAllSheet(this), this)
+                    DownloadAllSheet(downloadAll).showBottomSheet(this)
                 } else MyUtils.showToast(this, "Premium Only")
             }
             1 -> (cls as DirectLinkChooseActivity).apply { onBackPressed() }
@@ -25,7 +26,7 @@ class ObjectClickListener(private val cls: Any, private val mode: Int) : View.On
                 // so the tap then does nothing.
                 try {
                     val activity = fragment.context as Activity
-                    UiUtils.startActivityClass(activity, SavedActivity::class.java)
+                    activity.startActivityClass(SavedActivity::class.java)
                 } catch (_: Throwable) { }
             }
             else -> (cls as SecretBrowserActivity).apply { finish() }

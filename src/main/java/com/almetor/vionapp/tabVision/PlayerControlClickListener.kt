@@ -21,7 +21,7 @@ class PlayerControlClickListener(val activity: YoutubePlayerActivity, val action
             1 -> {
                 // While locked, this tap does nothing; locked is cleared by the unlock branch.
                 if(act.locked) return
-                act.binding.e.g.visibility = View.VISIBLE
+                act.binding.controller.customController.visibility = View.VISIBLE
                 // Passing null drops every pending callback and message on this handler, so any
                 // scheduled hide is cancelled along with the flag reset.
                 act.handler.removeCallbacksAndMessages(null)
@@ -52,31 +52,31 @@ class PlayerControlClickListener(val activity: YoutubePlayerActivity, val action
                     act.player?.play()
                 }
                 else if (act.playerState.value == PlayerConstants.PlayerState.PLAYING) {
-                    act.binding.d.visibility = View.VISIBLE
-                    act.binding.h.handler?.removeCallbacksAndMessages(null)
+                    act.binding.curtain.visibility = View.VISIBLE
+                    act.binding.titleHider.handler?.removeCallbacksAndMessages(null)
                     act.titleHideScheduled = false
-                    act.binding.h.visibility = View.VISIBLE
+                    act.binding.titleHider.visibility = View.VISIBLE
                     act.player?.pause()
                 }
                 else{
                     act.player?.play()
-                    act.binding.h.handler?.removeCallbacksAndMessages(null)
+                    act.binding.titleHider.handler?.removeCallbacksAndMessages(null)
                     // Earlier callbacks are removed first, so only one delayed task (action 3,
                     // which runs hideTitle) is pending, 500 ms after resuming.
-                    act.binding.h.handler?.postDelayed(PlayerDelayedTask(act, 3), 500)
+                    act.binding.titleHider.handler?.postDelayed(PlayerDelayedTask(act, 3), 500)
                 }
                 return
             }
             6 -> {
                 // The view shown here is made invisible again by the unlock branch.
                 act.locked = true
-                act.binding.b.visibility = View.VISIBLE
+                act.binding.chooseButton.visibility = View.VISIBLE
                 act.hideCustomController()
                 return
             }
             else -> {
                 act.locked = false
-                act.binding.b.visibility = View.INVISIBLE
+                act.binding.chooseButton.visibility = View.INVISIBLE
                 return
             }
         }

@@ -22,12 +22,12 @@ public final class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListe
      */
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
-        Float duration = activity.duration.getValue();
+        Float duration = activity.getDuration().getValue();
         // Progress is read as a percentage of the duration: progress 25 of duration 240 seeks to
         // 60. A null duration or bar seeks to 0.
         float current = seekBar != null ? seekBar.getProgress() / 100f : 0f;
         float destination = (duration == null ? 0f : duration) * current;
-        YouTubePlayer player = activity.player;
+        YouTubePlayer player = activity.getPlayer();
         if (player != null) {
             player.seekTo(destination);
         }

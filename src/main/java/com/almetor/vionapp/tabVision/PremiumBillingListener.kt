@@ -11,11 +11,11 @@ import com.almetor.vionapp.inAppBilling.BillingEventListener
  */
 internal class PremiumBillingListener(private val activity: VisionActivity) : BillingEventListener() {
 
-    override fun onSetupFinished(billingResult: BillingResult) {
+    override fun onAcknowledged(billingResult: BillingResult) {
     }
 
-    override fun onBillingFlowCancelled() {
-        // A cancelled flow queries purchases again, so onPurchasesLoaded refreshes the stored
+    override fun onSetupFinished() {
+        // Once connected, purchases are queried, so onPurchasesLoaded refreshes the stored
         // state. billing must be non-null here.
         activity.billing!!.queryForPurchases()
     }
@@ -42,10 +42,10 @@ internal class PremiumBillingListener(private val activity: VisionActivity) : Bi
         if (hasValidActivePurchase) {
             // User is premium ✅
             val premium = Premium(true, "", "", null, 1, null, true)
-            Premium.savePremium(activity, premium)
+            Premium.save(activity, premium)
         }
         else {
-            val currentPremium = Premium.loadPremium(activity)
+            val currentPremium = Premium.load(activity)
 
             if (currentPremium.status) {
                 when (currentPremium.type) {
@@ -54,7 +54,7 @@ internal class PremiumBillingListener(private val activity: VisionActivity) : Bi
                     // an active purchase.
                     1 -> {
                         // No active purchase found → reset
-                        Premium.resetPremium(activity)
+                        Premium.reset(activity)
                     }
                 }
             }

@@ -3,7 +3,7 @@ package com.almetor.vionapp.tabVision
 import android.view.View
 import com.almetor.vionapp.common.Feathers
 import com.almetor.vionapp.common.MyUtils
-import com.almetor.vionapp.common.UiUtils
+import com.almetor.vionapp.common.launchActivity
 import com.almetor.vionapp.ads.EarnFeathersActivity
 import com.almetor.vionapp.inAppBilling.ActivateActivity
 
@@ -17,7 +17,7 @@ class PremiumPlusFeathersClickListener(private val sheet: PremiumPlusFeathersShe
             1 -> {
                 // The item plays only when its watch_feathers cost can be spent. Otherwise the
                 // earn screen opens and the sheet stays open.
-                if (Feathers.canSpend(view.context, sheet.item.watch_feathers)) {
+                if (Feathers.hasEnoughFeathers(view.context, sheet.item.watch_feathers)) {
                     sheet.context?.let { sheet.item.let { item -> MyUtils.playItem(it, item) } }
                     sheet.dismiss()
                 }
@@ -25,7 +25,7 @@ class PremiumPlusFeathersClickListener(private val sheet: PremiumPlusFeathersShe
             }
             else -> {
                 // Every mode other than 0 and 1 opens ActivateActivity.
-                UiUtils.launchActivity(view.context, ActivateActivity::class.java)
+                view.context.launchActivity(ActivateActivity::class.java)
                 sheet.dismiss()
             }
         }

@@ -31,28 +31,15 @@ class PremiumPlusFeathersSheet(val item: VionItem = VionItem.dummy()) :
         super.onViewCreated(view, savedInstanceState)
 
         // The count is padded with two spaces on each side.
-        binding.tvFeathers.text = "  ${context?.let { Feathers.getCount(it) }}  "
-        binding.tvFeathers.setOnClickListener {
-            (requireActivity() as MainActivity).navHelper.performClickWithRipple(
-                requireContext(),
-                binding.tvFeathers
-            ) {
-                Feathers.show(requireFragmentManager())
-            }
-        }
+        binding.tvFeathers.text = "  ${context?.let { Feathers.getFeathers(it) }}  "
+        binding.tvFeathers.setOnClickListener(PremiumPlusFeathersClickListener(this, 0))
 
         binding.btnUseFeathers.text = "Use ${item.watch_feathers} Premium Feathers"
-        binding.btnUseFeathers.setOnClickListener {
-            (requireActivity() as MainActivity).navHelper.performClickWithRipple(
-                requireContext(),
-                binding.btnUseFeathers
-            ) {
-                showSnackBar(binding.root,"Coming Soon")
-            }
-        }
+        binding.btnUseFeathers.setOnClickListener(PremiumPlusFeathersClickListener(this, 1))
+        binding.btnActivate.setOnClickListener(PremiumPlusFeathersClickListener(this, 2))
 
         binding.btnBack.setOnClickListener {
-            (requireActivity() as MainActivity).onBackPressed()
+            dismiss()
         }
     }
 }

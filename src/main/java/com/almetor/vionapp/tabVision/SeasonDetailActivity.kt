@@ -31,6 +31,7 @@ class SeasonDetailActivity : BaseActivity() {
     private var seasonName: String = ""
     private lateinit var handler: Handler
     private var episodes: List<Episode>? = null
+    var downloadAll: (String, String) -> Unit = { _, _ -> }
 
     private val episodesAdapter = EpisodesAdapter()
     private val moviesAdapter = HomeVAdapter()
@@ -39,7 +40,7 @@ class SeasonDetailActivity : BaseActivity() {
      * Pads the root by the system bars and display cutout, then returns CONSUMED so child views
      * don't apply the same insets again.
      */
-    override fun onApplyWindowInsets(
+    override fun applyWindowInsets(
         v: View,
         insets: WindowInsetsCompat
     ): WindowInsetsCompat {
@@ -81,12 +82,11 @@ class SeasonDetailActivity : BaseActivity() {
         binding.episodesList.adapter = episodesAdapter
         binding.moviesList.adapter = moviesAdapter
 
-        binding.btnDownloadAll.setOnClickListener {
-            DownloadQualityHelper.showQualityDialog(this) { qualityKey, quality ->
+        binding.btnDownloadAll.setOnClickListener(ObjectClickListener(this, 0))
+        downloadAll = { qualityKey, quality ->
                 episodes?.let { episodes ->
                     MyUtils.downloadAllEpisodes(this, episodes, qualityKey, quality)
                 }
-            }
         }
 
         // Episodes, season, show and movies are read off the main thread, and all view updates are
@@ -100,7 +100,7 @@ class SeasonDetailActivity : BaseActivity() {
             // A missing season falls back to show id -1 for the show and movie lookups.
             val show = LocalDb.getDao(this@SeasonDetailActivity).getShow(season?.show_id ?: -1)
 
-            val movies = LocalDb.getDao(this@SeasonDetailActivity).getShowMovies(season?.show_id ?: -1)
+            val movies = LocalDb.getDao(this@SeasonDetailActivity).getMoviesByShowId(season?.show_id ?: -1)
 
             // Index of the first episode offering any quality, -1 if none does
             val selectedIndex = list.indexOfFirst { episode ->
@@ -171,17 +171,15 @@ class SeasonDetailActivity : BaseActivity() {
         // episode is passed to the adapter; without one, the adapter reads from the database.
         handler.postDelayed({
             handler.removeCallbacksAndMessages(null)
-            val video = LocalDb.getDao(this@SeasonDetailActivity).getRecentVideoVion()
-            video?.let {
-                val episode = LocalDb.getDao(this@SeasonDetailActivity).getEpisode(it.video_id)
-                episodesAdapter.updateInfo(episode, it)
-            } ?: episodesAdapter.resumeInfo(
-                LocalDb.getDb(this@SeasonDetailActivity)
-            )
+            // No table keeps a "recent video" (getRecentVideoVion/updateInfo/resumeInfo never
+            // existed): the rows are redrawn so they show their current state.
+            episodesAdapter.notifyDataSetChanged()
         }, 1000)
+        // An interstitial loaded before playback shows once the user is back here
+        handler.postDelayed(BaseActivityRunnable(this, 0), 500)
     }
 
-    private fun onTrailerClicked(season: Season?, activity: SeasonDetailActivity) {
+    fun onTrailerClicked(season: Season?, activity: SeasonDetailActivity) {
         val title = "Trailer | ${season?.name}"
         val type = season?.ttype
         val link = season?.trailer ?: ""
@@ -189,7 +187,7 @@ class SeasonDetailActivity : BaseActivity() {
         // 0 opens the in-app player, 1 YouTube and 2 the browser. Any other type, or a null
         // season, does nothing.
         when (type) {
-            0 -> VionPlayerActivity.start(activity, link, title)
+            0 -> VionPlayerActivity.startSingleLink(activity, link, title)
             1 -> YoutubePlayerActivity.start(activity, link, title)
             2 -> SecretBrowserActivity.start(activity, link, title)
         }
@@ -224,7 +222,7 @@ class SeasonDetailActivity : BaseActivity() {
                     intent.putExtra("seasonName", it.name)
                 }
 
-                context.startActivity(intent)
+                withContext(Dispatchers.Main) { context.startActivity(intent) }
             }
         }
     }

@@ -1,15 +1,15 @@
 package com.almetor.vionapp.tabVision
 
-import di.MainHandlerFactory
-import injection.Injector
+import app.fieldquery.AndroidUtils
+import di.HandlerModule
 import logging.AppLogger
-import controller.TabManager
-import database.Bookmark
-import preference.ProxySettings
+import tabs.TabManager
+import bookmarkdata.Bookmarks
+import com.almetor.vionapp.tabBrowser.preference.UserPreferences
 import com.almetor.vionapp.R
 import com.almetor.vionapp.common.BaseActivity
 import com.almetor.vionapp.common.MyUtils
-import com.almetor.vionapp.common.UiUtils
+import com.almetor.vionapp.common.hideSystemBars
 import com.almetor.vionapp.databinding.ActivitySecretBrowserBinding
 import com.almetor.vionapp.repository.Season
 import com.almetor.vionapp.repository.VionItem
@@ -60,11 +60,11 @@ class SecretBrowserActivity : BaseActivity(), WebViewStateListener, AppLogger, T
     var blockAds: String = "no"
     var fullscreenContainer: FrameLayout? = null
     lateinit var binding: ActivitySecretBrowserBinding
-    override fun isCustomTabsEnabled(): Boolean {
+    override fun isPlayer(): Boolean {
         return true
     }
 
-    override fun getAccentColor(): Int {
+    override fun getUiColor(): Int {
         return Color.CYAN
     }
 
@@ -105,13 +105,13 @@ class SecretBrowserActivity : BaseActivity(), WebViewStateListener, AppLogger, T
     override fun onUrlChanged(tabId: String?, url: String) {
     }
 
-    val EXIT_RUNNABLE = AutoExitRunnable(this)
+    val EXIT_RUNNABLE = SecretBrowserRunnable(this, 0)
 
 
     override fun onCreateWindowRequest(resultMsg: Message) {
     }
 
-    override fun onFileChooserRequest(filePathCallback: ValueCallback<*>) {
+    override fun onFileChooserRequested(filePathCallback: ValueCallback<Array<Uri>>) {
     }
 
     override fun onPageStarted() {
@@ -120,7 +120,7 @@ class SecretBrowserActivity : BaseActivity(), WebViewStateListener, AppLogger, T
     override fun onPageFinished() {
     }
 
-    override fun onIconChanged(bitmap: Bitmap?, drawable: BitmapDrawable?) {
+    override fun onFaviconReceived(bitmap: Bitmap?, drawable: BitmapDrawable?) {
     }
 
     /**
@@ -206,7 +206,7 @@ class SecretBrowserActivity : BaseActivity(), WebViewStateListener, AppLogger, T
 
     override fun applyState(
         webView: WebView,
-        arrayMap: ArrayMap<String?, String?>
+        arrayMap: ArrayMap<String, String>
     ) {
         logDebug("MyTag", "initialized lightening view")
         for (key in arrayMap) {
@@ -214,11 +214,8 @@ class SecretBrowserActivity : BaseActivity(), WebViewStateListener, AppLogger, T
         }
     }
 
-    override fun onTitleChanged(number: Int) {
+    override fun onTitleChanged(title: String?, canGoBack: Boolean) {
 
-    }
-
-    override fun onSearchModeChanged(hasFocus: Boolean) {
     }
 
     override fun onSslStateChanged(text: String?, isSsl: Boolean) {
@@ -229,10 +226,10 @@ class SecretBrowserActivity : BaseActivity(), WebViewStateListener, AppLogger, T
 
     }
 
-    override fun onHistoryItemSelected(item: Bookmark.Entry) {
+    override fun onHistoryEntrySelected(item: Bookmarks.BookmarkEntry) {
     }
 
-    override fun onBookmarkSelected(item: Bookmark) {
+    override fun onBookmarkSelected(item: Bookmarks) {
     }
 
     override fun onIncognitoChanged(incognito: Boolean) {
@@ -252,7 +249,7 @@ class SecretBrowserActivity : BaseActivity(), WebViewStateListener, AppLogger, T
 
     }
 
-    override fun onHomePageReady() {
+    override fun onHomePageLoaded() {
 
     }
 
@@ -295,7 +292,7 @@ class SecretBrowserActivity : BaseActivity(), WebViewStateListener, AppLogger, T
     var bookmarkModel: BookmarkPageLoader? = null
 
     @Inject
-    protected lateinit var userPreferences: ProxySettings
+    protected lateinit var userPreferences: UserPreferences
 
     @Inject
     lateinit var downloadPageInitializer: DownloadPageInitializer
@@ -328,17 +325,17 @@ class SecretBrowserActivity : BaseActivity(), WebViewStateListener, AppLogger, T
         fullscreenContainer = findViewById(R.id.fullscreen_container)
         progressBar = findViewById(R.id.progressBar)
         adContainer = findViewById(R.id.top_bar)
-        val appComponent = Injector.getApplicationComponent(this)
+        val appComponent = AndroidUtils.getApplicationComponent(this)
         // Dependencies are pulled from the application component here, before any of them is used
         // below.
-        userPreferences = appComponent.userPreferencesProvider.get() as ProxySettings
-        downloadPageInitializer = appComponent.downloadPageInitializerProvider.get() as DownloadPageInitializer
-        homePageInitializer = appComponent.homePageInitializerProvider.get() as HomePageInitializer
-        mainHandler = MainHandlerFactory.provideMainHandler(appComponent.appModule)
-        mainScheduler = appComponent.mainSchedulerProvider.get() as Scheduler
-        diskScheduler = appComponent.diskSchedulerProvider.get() as Scheduler
-        tabsManager = appComponent.providesTabsManager()
-        bookmarkPageFactory = appComponent.bookmarkPageFactoryProvider.get() as BookmarkPageFactory
+        userPreferences = appComponent.userPreferencesProvider.get()
+        downloadPageInitializer = appComponent.downloadPageInitializerProvider.get()
+        homePageInitializer = appComponent.homePageInitializerProvider.get()
+        mainHandler = HandlerModule.provideMainHandler(appComponent.appContext)
+        mainScheduler = appComponent.mainSchedulerProvider.get()
+        diskScheduler = appComponent.diskSchedulerProvider.get()
+        tabsManager = appComponent.tabsManager()
+        bookmarkPageFactory = appComponent.bookmarkPageFactoryProvider.get()
         // Posts EXIT_RUNNABLE to the main handler to run after 12 minutes (60,000 ms × 12 =
         // 720,000 ms); the Long operand makes the delay a Long. mainHandler must be assigned above
         // before this line.
@@ -346,7 +343,7 @@ class SecretBrowserActivity : BaseActivity(), WebViewStateListener, AppLogger, T
         var deviceOrientation = resources.configuration.orientation
 
         val decorView = binding.root
-        UiUtils.hideSystemBars(this, decorView)
+        hideSystemBars(decorView)
         isFullScreenGame = intent.getBooleanExtra("is_full_screen_game", false)
         // Only an extra equal to 1 turns ad blocking on. A missing extra or any other value gives
         // "no".
@@ -357,8 +354,8 @@ class SecretBrowserActivity : BaseActivity(), WebViewStateListener, AppLogger, T
         val url = intent.getStringExtra("secret_url")
         binding.imageViewBack.setOnClickListener { thing: View? -> this.onBackPressed() }
         // Stored before the tab is built below.
-        userPreferences.setBlockAds(blockAds == "yes")
-        MyUtils.log(userPreferences.blockAds)
+        userPreferences.blockAds = blockAds == "yes"
+        MyUtils.log(userPreferences.blockAds.toString())
 
         bookmarkModel = BookmarkPageLoader(
             bookmarkPageFactory, diskScheduler,
@@ -509,9 +506,6 @@ class SecretBrowserActivity : BaseActivity(), WebViewStateListener, AppLogger, T
     }
 
 
-    override fun exitCustomView() {
-    }
-
 
     inner class PlaybackListener : MediaPlayer.OnErrorListener,
         MediaPlayer.OnCompletionListener {
@@ -541,7 +535,7 @@ class SecretBrowserActivity : BaseActivity(), WebViewStateListener, AppLogger, T
                 }
             } else if (obj is VionItem) {
                 name = obj.name
-                secretUrl = obj.link
+                secretUrl = playBackBackgroundImage ?: obj.link
                 extratInt = obj.block_ads
             } else if (obj is Season) {
                 name = obj.name

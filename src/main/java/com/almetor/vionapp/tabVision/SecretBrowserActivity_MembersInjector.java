@@ -2,7 +2,7 @@ package com.almetor.vionapp.tabVision;
 
 import android.os.Handler;
 
-import com.almetor.vionapp.tabBrowser.browser.TabsManager;
+import com.almetor.vionapp.tabBrowser.browser.BrowserTabs;
 import com.almetor.vionapp.tabBrowser.html.bookmark.BookmarkPageFactory;
 import com.almetor.vionapp.tabBrowser.preference.UserPreferences;
 import com.almetor.vionapp.tabBrowser.view.DownloadPageInitializer;
@@ -37,7 +37,7 @@ public final class SecretBrowserActivity_MembersInjector
    */
   private final Provider<Scheduler> diskSchedulerProvider;
 
-  private final Provider<TabsManager> tabsManagerProvider;
+  private final Provider<BrowserTabs> tabsManagerProvider;
 
   private final Provider<BookmarkPageFactory> bookmarkPageFactoryProvider;
 
@@ -52,7 +52,7 @@ public final class SecretBrowserActivity_MembersInjector
       Provider<Handler> mainHandlerProvider,
       Provider<Scheduler> mainSchedulerProvider,
       Provider<Scheduler> diskSchedulerProvider,
-      Provider<TabsManager> tabsManagerProvider,
+      Provider<BrowserTabs> tabsManagerProvider,
       Provider<BookmarkPageFactory> bookmarkPageFactoryProvider) {
     this.userPreferencesProvider = userPreferencesProvider;
     this.downloadPageInitializerProvider = downloadPageInitializerProvider;
@@ -71,7 +71,7 @@ public final class SecretBrowserActivity_MembersInjector
       Provider<Handler> mainHandlerProvider,
       Provider<Scheduler> mainSchedulerProvider,
       Provider<Scheduler> diskSchedulerProvider,
-      Provider<TabsManager> tabsManagerProvider,
+      Provider<BrowserTabs> tabsManagerProvider,
       Provider<BookmarkPageFactory> bookmarkPageFactoryProvider) {
     return new SecretBrowserActivity_MembersInjector(
         userPreferencesProvider,
@@ -137,7 +137,7 @@ public final class SecretBrowserActivity_MembersInjector
   }
 
   public static void injectTabsManager(
-      SecretBrowserActivity instance, TabsManager tabsManager) {
+      SecretBrowserActivity instance, BrowserTabs tabsManager) {
     instance.tabsManager = tabsManager;
   }
 

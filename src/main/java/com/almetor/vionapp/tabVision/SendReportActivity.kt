@@ -24,7 +24,7 @@ class SendReportActivity : BaseActivity() {
         return WindowInsetsCompat.CONSUMED
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,7 +77,7 @@ class SendReportActivity : BaseActivity() {
 
             // A blank title stops the send with a toast, and no intent is built.
             if(title.isEmpty() || title.isBlank()){
-                MyUtils.displayToast(getString(R.string.enter_error_desc))
+                MyUtils.showToast(this, getString(R.string.enter_error_desc))
                 return@setOnClickListener
             }
 
@@ -103,7 +103,7 @@ class SendReportActivity : BaseActivity() {
             if (emailIntent.resolveActivity(packageManager) != null) {
                 startActivity(emailIntent) // Open email app with pre-filled details
             } else {
-                MyUtils.displayToastShort(getString(R.string.no_email_app_message))
+                MyUtils.showToast(this, getString(R.string.no_email_app_message))
             }
         }
     }

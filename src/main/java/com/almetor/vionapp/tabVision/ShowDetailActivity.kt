@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import android.widget.TextView
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.material.tabs.TabLayoutMediator
 import com.almetor.vionapp.R
@@ -34,7 +33,7 @@ class ShowDetailActivity : BaseActivity() {
         showId = intent.getIntExtra("showId", 0)
         showName = intent.getStringExtra("showName")?:""
         NavHelper.setupHeaderButtons(this, binding.toolbarLayout.layoutToolbar)
-        findViewById<TextView>(R.id.headerView).text = showName
+        binding.toolbarLayout.title.text = showName
         // seasons
         val seasons = SeasonsOrMoviesFragment()
         val bundle = Bundle()

@@ -23,7 +23,7 @@ class SpecialMoviesActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = ActivitySpecialMoviesBinding.inflate(layoutInflater)
-        setContentView(binding.rootLayout)
+        setContentView(binding.root)
 
         NavHelper.setupHeaderButtons(this, binding.toolbar.layoutToolbar)
         binding.toolbar.title.text = "Special Movies"
@@ -41,10 +41,10 @@ class SpecialMoviesActivity : BaseActivity() {
         }
     }
 
-    override fun onApplyWindowInsets(root: View, windowInset: WindowInsetsCompat): WindowInsetsCompat {
+    override fun applyWindowInsets(root: View, windowInset: WindowInsetsCompat): WindowInsetsCompat {
         // The cutout is included so content clears notches as well as system bars.
         val insets = windowInset.getInsets(WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.displayCutout())
-        binding.rootLayout.setPadding(insets.left, insets.top, insets.right, insets.bottom)
+        binding.root.setPadding(insets.left, insets.top, insets.right, insets.bottom)
         // Returning CONSUMED stops child views from applying these insets again on top of this
         // padding.
         return WindowInsetsCompat.CONSUMED

@@ -33,7 +33,7 @@ class VisionActivity : BaseActivity() {
 
     override fun onEventReceived() {
         // Posts VisionRunnable after a 1000 ms delay.
-        Handler(mainLooper).postDelayed(VisionRunnable(this, 2), 1000)
+        Handler(mainLooper).postDelayed(BaseActivityRunnable(this, 2), 1000)
     }
 
 
@@ -51,7 +51,7 @@ class VisionActivity : BaseActivity() {
         NavHelper.setupHeaderButtons(this, binding.toolbar.toolbar)
 
 
-        MyRefreshService2.runState.observe(this, FunctionObserver(2, ::onRefreshStateChanged))
+        MyRefreshService2.runState.observe(this, FunctionObserver(2) { onRefreshStateChanged(it == true) })
         binding.tabLayout.addOnTabSelectedListener(LanguageTabListener(this))
 
 
@@ -61,14 +61,14 @@ class VisionActivity : BaseActivity() {
 
 
         // Revoke a time-limited premium once it has expired
-        var prm = Premium.getPremium(this)
+        var prm = Premium.load(this)
         if (prm.status && prm.type == 2) {
             // A missing expiry becomes 0, which the check below treats as expired, so a type 2
             // premium with no validThrough is revoked.
             val expiry = prm.validThrough ?: 0
             val now = System.currentTimeMillis()
             if (expiry == 0L || now >= expiry) {
-                Premium.revoke(this)
+                Premium.reset(this)
             }
         }
 
@@ -86,7 +86,7 @@ class VisionActivity : BaseActivity() {
 
 
         val toolbar = binding.toolbar.toolbar
-        OneShotPreDrawListener.add(toolbar, ToolbarPreDrawAction(toolbar, this))
+        OneShotPreDrawListener.add(toolbar, VisionTooltipRunnable(toolbar, this))
     }
 
 
@@ -101,7 +101,7 @@ class VisionActivity : BaseActivity() {
     }
 
 
-    private suspend fun refreshList() {
+    suspend fun refreshList() {
         val xdb = LocalDb.getDatabase(this)
         val languages = xdb.dao().getLanguages()
         withContext(Dispatchers.Main) {
@@ -125,7 +125,7 @@ class VisionActivity : BaseActivity() {
         // settings, hands the link to an external viewer.
         val usePopUp = BrowserApp.settings?.fire_type == 1
         if (usePopUp) {
-            SecretBrowserActivity.launch(this, BrowserApp.settings?.fire_link ?: "", null)
+            SecretBrowserActivity.start(this, BrowserApp.settings?.fire_link ?: "", null)
         } else {
             val intent = Intent(Intent.ACTION_VIEW)
             intent.data = Uri.parse(BrowserApp.settings?.fire_link ?: "")
@@ -140,7 +140,7 @@ class VisionActivity : BaseActivity() {
 
 
 
-    override fun onApplyWindowInsets(
+    override fun applyWindowInsets(
         root: View,
         windowInset: WindowInsetsCompat
     ): WindowInsetsCompat {

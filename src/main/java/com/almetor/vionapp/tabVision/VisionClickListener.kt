@@ -4,7 +4,8 @@ import android.view.View
 import androidx.preference.PreferenceManager
 import com.almetor.vionapp.BrowserApp
 import com.almetor.vionapp.common.MyUtils
-import com.almetor.vionapp.common.UiUtils
+import com.almetor.vionapp.common.showConfirmDialog
+import com.almetor.vionapp.common.startActivityClass
 import com.almetor.vionapp.statusFeathers.ShareStatusActivity
 
 class VisionClickListener(private val activity: VisionActivity, private val mode: Int) : View.OnClickListener {
@@ -20,13 +21,13 @@ class VisionClickListener(private val activity: VisionActivity, private val mode
                 // the link opens directly with no dialog.
                 if (MyUtils.formatDate(now) == sharedPref.getString("fire_clicked_day", "")) activity.openFireLink()
                 else {
-                    UiUtils.showConfirmDialog(
-                        activity, "$textFeathers Reward Feathers",
+                    activity.showConfirmDialog(
+                        "$textFeathers Reward Feathers",
                         "By Pression OK, you will earn $textFeathers Premium Feathers in reward ONCE IN A DAY but, " +
-                                "you may be redirected to a Third Party Webpage", true) { }
+                                "you may be redirected to a Third Party Webpage", true, FireClickAction(activity))
                 }
             }
-            else -> UiUtils.startActivityClass(activity, ShareStatusActivity::class.java)
+            else -> activity.startActivityClass(ShareStatusActivity::class.java)
         }
     }
 }

@@ -26,42 +26,42 @@ public final class VisionTooltipRunnable implements Runnable {
          VisionActivity activity = this.activity;
          // All three flags are read before any markShown call, so marking viontv cannot change the
          // fire or status decision in this same run.
-         boolean showViontv = PlayerPrefs.Companion.shouldShow(activity, "btn_viontv");
-         boolean showFire = PlayerPrefs.Companion.shouldShow(activity, "btn_fire");
-         boolean showStatus = PlayerPrefs.Companion.shouldShow(activity, "btn_status");
+         boolean showViontv = PlayerPrefs.Companion.shouldShowHint(activity, "btn_viontv");
+         boolean showFire = PlayerPrefs.Companion.shouldShowHint(activity, "btn_fire");
+         boolean showStatus = PlayerPrefs.Companion.shouldShowHint(activity, "btn_status");
          if (showViontv) {
             TooltipBuilder builder = new TooltipBuilder(activity);
-            builder.target = activity.getBinding().viontvHolder.viontvButton;
+            builder.anchorView = activity.getBinding().toolbar.rightIcon;
             builder.text = "Xon Live TV";
-            builder.offset = 80;
-            builder.showArrow = true;
-            builder.autoHide = false;
+            builder.gravity = 80;
+            builder.withShadow = true;
+            builder.dismissOnOutsideTouch = false;
             builder.build().show();
-            PlayerPrefs.Companion.markShown(activity, "btn_viontv");
+            PlayerPrefs.Companion.markHintShown(activity, "btn_viontv");
          }
 
          // Fire waits behind viontv, so its tooltip stays pending and can appear on a later run.
          if (showFire && !showViontv) {
             TooltipBuilder builder = new TooltipBuilder(activity);
-            builder.target = activity.getBinding().fireButton;
+            builder.anchorView = activity.getBinding().fabFire;
             builder.text = "Click to earn Premium Feathers once a day";
-            builder.offset = 48;
-            builder.showArrow = true;
-            builder.autoHide = false;
+            builder.gravity = 48;
+            builder.withShadow = true;
+            builder.dismissOnOutsideTouch = false;
             builder.build().show();
-            PlayerPrefs.Companion.markShown(activity, "btn_fire");
+            PlayerPrefs.Companion.markHintShown(activity, "btn_fire");
          }
 
          // Status shows only when neither earlier tooltip was due.
          if (showStatus && !showViontv && !showFire) {
             TooltipBuilder builder = new TooltipBuilder(activity);
-            builder.target = activity.getBinding().statusButton;
+            builder.anchorView = activity.getBinding().fabStatus;
             builder.text = "Share a short video on your status and earn Premium Feathers";
-            builder.offset = 48;
-            builder.showArrow = true;
-            builder.autoHide = false;
+            builder.gravity = 48;
+            builder.withShadow = true;
+            builder.dismissOnOutsideTouch = false;
             builder.build().show();
-            PlayerPrefs.Companion.markShown(activity, "btn_status");
+            PlayerPrefs.Companion.markHintShown(activity, "btn_status");
          }
       }
    }

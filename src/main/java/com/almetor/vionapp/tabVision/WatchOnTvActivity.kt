@@ -7,7 +7,7 @@ import android.view.View
 import androidx.core.view.WindowInsetsCompat
 import com.almetor.vionapp.common.BaseActivity
 import com.almetor.vionapp.common.MyUtils
-import com.almetor.vionapp.common.UiUtils
+import com.almetor.vionapp.common.setWindowFlags
 import com.almetor.vionapp.database.LocalDb
 import com.almetor.vionapp.databinding.ActivityWatchOnTvBinding
 import com.almetor.vionapp.repository.Language
@@ -40,7 +40,7 @@ class WatchOnTvActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityWatchOnTvBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.root)
-        UiUtils.setWindowFlags(this)
+        setWindowFlags()
 
         binding.tvCode.text = intent.getStringExtra("tvcode")
         // A missing extra gives -1; the speak button is only wired up when the lookup returns a

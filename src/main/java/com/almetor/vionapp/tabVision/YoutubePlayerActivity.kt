@@ -24,7 +24,7 @@ import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstan
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerListener
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.options.IFramePlayerOptions
-import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.YouTubePlayerUtils
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.utils.loadOrCueVideo
 import com.almetor.vionapp.R
 import com.almetor.vionapp.common.BaseActivity
 import com.almetor.vionapp.common.MyUtils
@@ -356,7 +356,7 @@ class YoutubePlayerActivity : BaseActivity(), YouTubePlayerListener {
 
         // This plays the video when the lifecycle is resumed and only cues it otherwise. It always
         // starts at 0; any resume is a later seek from the currentSecond observer.
-        YouTubePlayerUtils.loadOrCueVideo(youTubePlayer, lifecycle, secretUrl, 0f)
+        youTubePlayer.loadOrCueVideo(lifecycle, secretUrl, 0f)
     }
 
     fun hideTitle() {
@@ -365,6 +365,16 @@ class YoutubePlayerActivity : BaseActivity(), YouTubePlayerListener {
         if (duration.value!! > 2) {
             binding.titleHider.visibility = GONE
         }
+    }
+
+    /** First of the two quick title-hide steps: the curtain over the video, once it plays. */
+    fun hideTitleFirst() {
+        if (playerState.value == PLAYING) binding.curtain.visibility = GONE
+    }
+
+    /** Second step: the title cover, whatever the duration. */
+    fun hideTitleSecond() {
+        binding.titleHider.visibility = GONE
     }
 
     fun hideCustomController() {

@@ -2,6 +2,7 @@ package com.almetor.vionapp.vionPlayer
 
 import android.view.View
 import android.widget.TextView
+import tasks.HideControlsTask
 
 class ActivityClickListener(val target: Any, val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -15,7 +16,7 @@ class ActivityClickListener(val target: Any, val kind: Int) : View.OnClickListen
             3 -> (t as AvensPlayer2Activity).apply {
                 // Clearing pending hides makes each tap restart the 6 s timer.
                 binding.controller.innerController.visibility = View.VISIBLE; hiderHandler.removeCallbacksAndMessages(null)
-                hiderHandler.postDelayed(Dispatch.DispatchTask(2), 6000)
+                hiderHandler.postDelayed(HideControlsTask(this, 2), 6000)
             }
 
             else -> (t as AspectRatioFrag).selectRatio((v as TextView).text.toString(), true)

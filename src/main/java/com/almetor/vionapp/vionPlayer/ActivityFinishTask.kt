@@ -1,7 +1,7 @@
 package com.almetor.vionapp.vionPlayer
 
 /**
- * Only mode 0 finishes the activity. Every other mode leaves it running.
+ * Mode 0 finishes the activity. Every other mode leaves it running and ends its fullscreen video.
  */
 class ActivityFinishTask(private val activity: AvensPlayerActivity, private val mode: Int) : Runnable {
     override fun run() {
@@ -10,7 +10,7 @@ class ActivityFinishTask(private val activity: AvensPlayerActivity, private val 
                 activity.finish()
             }
             else -> {
-                activity.javaClass
+                activity.exitFullscreen()
             }
         }
     }

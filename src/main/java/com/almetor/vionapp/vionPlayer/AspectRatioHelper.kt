@@ -10,7 +10,7 @@ class AspectRatioHelper {
     companion object {
         // Cycles to the next aspect ratio and applies it
         fun cycleAspectRatio(context: AppCompatActivity, player: MediaPlayer?, iv: ImageView) {
-            val preferences = PlaybackPrefs.getPreferences(context)
+            val preferences = PlayerPrefs.getPrefs(context)
             val aspectRatio = preferences.getString("aspect_ratio", "Default") ?: "Default"
             val modes = arrayOf("Default", "16:9", "4:3", "Best Fit", "Original")
             // The cycle order differs from the array order: Default → Best Fit → 16:9 → 4:3 →
@@ -24,7 +24,7 @@ class AspectRatioHelper {
             }
             // apply() updates the in-memory value at once, so applyAspectRatio below already reads
             // nextMode.
-            PlaybackPrefs.getPreferences(context).edit().putString("aspect_ratio", nextMode).apply()
+            PlayerPrefs.getPrefs(context).edit().putString("aspect_ratio", nextMode).apply()
             applyAspectRatio(context, player, iv)
         }
 
@@ -46,7 +46,7 @@ class AspectRatioHelper {
          fun applyAspectRatio(context: Context?, player: MediaPlayer?, iv: ImageView) {
             // Without a context, the player scale and the icon stay as they were.
             if (context == null) return
-            val aspectRatio = PlaybackPrefs.getPreferences(context).getString("aspect_ratio", "Default") ?: "Default"
+            val aspectRatio = PlayerPrefs.getPrefs(context).getString("aspect_ratio", "Default") ?: "Default"
             // A stored value outside these five matches no branch and changes nothing.
             when (aspectRatio) {
                 "Default" -> {

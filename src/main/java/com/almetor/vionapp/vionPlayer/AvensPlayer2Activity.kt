@@ -4,13 +4,13 @@ import di.HandlerModule
 
 import app.fieldquery.AndroidUtils
 
-import bookmarks.Bookmark
+import bookmarkdata.Bookmarks
 
 import logging.AppLogger
 
 import tabs.TabManager
 
-import preferences.ProxySettings
+import com.almetor.vionapp.tabBrowser.preference.UserPreferences
 
 import android.content.Context
 import android.content.Intent
@@ -48,7 +48,8 @@ import androidx.core.content.ContextCompat
 import com.almetor.vionapp.R
 import com.almetor.vionapp.common.BaseActivity
 import com.almetor.vionapp.common.MyUtils
-import com.almetor.vionapp.common.UiUtils
+import com.almetor.vionapp.common.hideSystemBars
+import com.almetor.vionapp.common.setWindowFlags
 import com.almetor.vionapp.database.LocalDb
 import com.almetor.vionapp.databinding.ActivityAvensPlayerBinding
 import com.almetor.vionapp.repository.VionItem
@@ -127,10 +128,10 @@ class AvensPlayer2Activity : BaseActivity(), WebViewStateListener, AppLogger, Ta
         logDebug("MyTag", "updating progress $progress")
 
         // Only 99 and 100 qualify. Each such update queues another exit one second later, but
-        // exitFullscreenVideo does nothing once the callback is cleared.
+        // exitFullscreen does nothing once the callback is cleared.
         if (progress > 98) {
             Handler(mainLooper).postDelayed({
-                exitFullscreenVideo()
+                exitFullscreen()
             }, 1000)
 
         }
@@ -139,7 +140,7 @@ class AvensPlayer2Activity : BaseActivity(), WebViewStateListener, AppLogger, Ta
     /**
      * Exits the full screen video.
      */
-    override fun exitFullscreenVideo() {
+    override fun exitFullscreen() {
         // With no custom view or tab but a pending callback, the else branch still tells the page
         // its view is gone, so the callback is never left dangling.
         val tab = tabsManager.currentTab
@@ -188,57 +189,39 @@ class AvensPlayer2Activity : BaseActivity(), WebViewStateListener, AppLogger, Ta
         }
     }
 
-    override fun onFaviconChanged(icon: Bitmap?,drawable: BitmapDrawable?) {
+    override fun onFaviconReceived(icon: Bitmap?,drawable: BitmapDrawable?) {
     }
 
-    override fun onUrlLoaded(title: String?, url: String) {
+    override fun onUrlChanged(title: String?, url: String) {
 
     }
 
-    override fun onDownloadsChanged() {
+    override fun onDownloadStarted() {
     }
 
     override fun onBookmarksChanged() {
 
     }
 
-    override fun onHistoryCleared() {
+    override fun onClearHistory() {
     }
 
-    override fun onSearchCleared() {
+    override fun onHomePageLoaded() {
     }
 
-    override fun onHomeShown() {
+    override fun onBookmarkSelected(bookmark: Bookmarks) {
     }
 
-    override fun onBookmarkAdded() {
+    override fun onHistoryEntrySelected(entry: Bookmarks.BookmarkEntry) {
     }
 
-    override fun onIncognitoToggled() {
-    }
-
-    override fun onReloadRequested() {
-    }
-
-    override fun onBookmarkOpened(bookmark: Bookmark) {
-    }
-
-    override fun onHistoryEntrySelected(entry: Bookmark.Entry) {
-    }
-
-    override fun onTabHistoryChanged() {
-    }
-
-    override fun onNetworkStateChanged(connected: Boolean) {
-    }
-
-    override fun onSecondaryProgress(progress: kotlin.Int) {
+    override fun onHistoryChanged() {
     }
 
     override fun onFileChooserRequested(filePathCallback: ValueCallback<Array<Uri>>) {
     }
 
-    override fun onSecureStateChanged(url: String?, isSecure: Boolean) {
+    override fun onSslStateChanged(url: String?, isSecure: Boolean) {
     }
 
     override fun onTabsChanged() {
@@ -253,20 +236,17 @@ class AvensPlayer2Activity : BaseActivity(), WebViewStateListener, AppLogger, Ta
     override fun onCreateWindowRequest(resultMsg: Message) {
     }
 
-    override fun onTabRemoved(tab: LightningView) {
+    override fun onTabClosed(tab: LightningView) {
     }
 
     override fun onTabSelected(tab: LightningView) {
     }
 
-    override fun onTabIndexChanged(index: kotlin.Int) {
-    }
+
+    override fun getUiColor(): Int = Color.CYAN
 
 
-    override fun getHighlightColor(): Int = Color.CYAN
-
-
-    override fun applyState(webView: WebView, headers: ArrayMap<*, *>) {
+    override fun applyState(webView: WebView, headers: ArrayMap<String, String>) {
         logDebug("MyTag", "initialized lightening view")
         for (entry in headers.entries) {
 
@@ -275,7 +255,7 @@ class AvensPlayer2Activity : BaseActivity(), WebViewStateListener, AppLogger, Ta
     }
 
 
-    override fun onTabRestored() {
+    override fun onTabsRestored() {
 
     }
 
@@ -347,10 +327,10 @@ class AvensPlayer2Activity : BaseActivity(), WebViewStateListener, AppLogger, Ta
         binding= ActivityAvensPlayerBinding.inflate(inflater)
         setContentView(binding.root)
         hiderHandler=Handler(Looper.getMainLooper())
-        UiUtils.setWindowFlags(this)
-        closeButton = findViewById(R.id.exit_button)
-        contentContainer = findViewById(R.id.content_frame)
-        controlsView =findViewById(R.id.bottomControlsLayout)
+        setWindowFlags()
+        closeButton = findViewById(R.id.imageBack)
+        contentContainer = findViewById(R.id.web_view_container)
+        controlsView =findViewById(R.id.player_overlay)
 
         // Without a readable item the activity finishes before any dependency is fetched or any
         // view is set up.
@@ -365,7 +345,7 @@ class AvensPlayer2Activity : BaseActivity(), WebViewStateListener, AppLogger, Ta
             AndroidUtils.getApplicationComponent(this).downloadPageInitializerProvider.get()
         homePageInitializer =
             AndroidUtils.getApplicationComponent(this).homePageInitializerProvider.get()
-        mainHandler = HandlerModule.mainHandler(AndroidUtils.getApplicationComponent(this).context)
+        mainHandler = HandlerModule.provideMainHandler(AndroidUtils.getApplicationComponent(this).appContext)
         mainScheduler = AndroidUtils.getApplicationComponent(this).mainSchedulerProvider.get()
         diskScheduler = AndroidUtils.getApplicationComponent(this).diskSchedulerProvider.get()
         tabsManager = AndroidUtils.getApplicationComponent(this).tabsManager()
@@ -380,9 +360,9 @@ class AvensPlayer2Activity : BaseActivity(), WebViewStateListener, AppLogger, Ta
             binding.controller.rbVionPlayer.visibility=View.GONE
         }
 
-        val containerLayout = binding.secretBrowserRootView
+        val containerLayout = binding.containerLayout
 
-        UiUtils.hideSystemBars(this, containerLayout)
+        hideSystemBars(containerLayout)
 
 
 
@@ -391,35 +371,35 @@ class AvensPlayer2Activity : BaseActivity(), WebViewStateListener, AppLogger, Ta
         blockAds = if (intent.getIntExtra("block_ads", 0) == 1) "yes" else "no"
         val name: String? = intent.getStringExtra("name")
         val nameTxt: String = name ?: ""
-        binding.controller.nameView.text=nameTxt
+        binding.controller.nameText.text=nameTxt
         val secretUrl = intent.getStringExtra("secret_url")
 
         userPreferences.blockAds = blockAds == "yes"
 
         // The ads state is read before adsEnabled is forced on, so onDestroy can put it back.
-        savedAdsPreference= userPreferences.savedAdsState()
-        userPreferences.adsEnabled = true
-        userPreferences.commit()
+        savedAdsPreference= userPreferences.isPlayerMode
+        userPreferences.isPlayerMode = true
+        userPreferences.save()
 
         bookmarkPageLoader = BookmarkPageLoader(bookmarkPageFactory, diskScheduler, mainScheduler)
 
 
         val tab = LightningView(
             activity = this,
-            baseActivity = this,
+            cWindowStateListener = this,
             isIncognito = false,
             homePageInitializer = homePageInitializer,
             bookmarkPageLoader = bookmarkPageLoader!!,
             downloadPageInitializer = downloadPageInitializer,
-            webViewStateListener = this,
-            isFakeIncognito = true
+            logger = this,
+            showProxyError = true
         )
 
         contentContainer?.addView(tab.webView)
         val settings = tab.settings
         settings.privateMode = true
-        settings.item = vionItem
-        settings.mode = WebSettings.LOAD_NO_CACHE
+        settings.vionItem = vionItem
+        settings.pageType = WebSettings.LOAD_NO_CACHE
         browserView = tab
         // A null or empty URL leaves nothing to play, so the activity finishes after 500 ms.
         if (secretUrl != null && "" != secretUrl) {
@@ -459,13 +439,10 @@ class AvensPlayer2Activity : BaseActivity(), WebViewStateListener, AppLogger, Ta
             duration = 1000
         }
         spinAnimation?.interpolator = LinearInterpolator()
-        binding.controller.rbDefault.isChecked = true
+        binding.controller.defaultRadio.isChecked = true
         // Selecting the player option clears every check in radioGroup (NO_ID).
-        binding.controller.rbVionPlayer.setOnClickListener { binding.radioGroup.check(View.NO_ID) }
+        binding.controller.rbVionPlayer.setOnClickListener { binding.controller.radioGroup.check(View.NO_ID) }
 
-        binding.controller.settingsButton.setOnClickListener {
-           Toast.makeText(this, "Settings Overlay not implemented yet", Toast.LENGTH_SHORT).show()
-        }
         val name2 = StringBuilder()
         val db = LocalDb.getDao(this)
         if(vionItem.vionItemType==1)
@@ -485,7 +462,7 @@ class AvensPlayer2Activity : BaseActivity(), WebViewStateListener, AppLogger, Ta
                 name2.append(" E" + episode?.no)
                 // Switch to the main thread to update the TextView
                 withContext(Dispatchers.Main) {
-                    binding.controller.subtitleView.text = name2.toString()
+                    binding.controller.subtitleText.text = name2.toString()
                 }
             }
         }
@@ -498,19 +475,19 @@ class AvensPlayer2Activity : BaseActivity(), WebViewStateListener, AppLogger, Ta
                 if(movie!=null&& movie.special==1){
                     val language =  db.getLanguage(movie.language)
                     withContext(Dispatchers.Main) {
-                        binding.controller.subtitleView.text = language?.name+" Special Movie"
+                        binding.controller.subtitleText.text = language?.name+" Special Movie"
                     }
                 }
                 else
                 {
                     val show =  db.getShow(vionItem.parent_id)
                     withContext(Dispatchers.Main) {
-                        binding.controller.subtitleView.text = show?.name
+                        binding.controller.subtitleText.text = show?.name
                     }
                 }
             }
         }
-        binding.controller.backButton.setOnClickListener {
+        binding.controller.exitButton.setOnClickListener {
             finish()
         }
 
@@ -524,7 +501,7 @@ class AvensPlayer2Activity : BaseActivity(), WebViewStateListener, AppLogger, Ta
         binding.loadingCon.setOnClickListener { }
 
 
-        hideTimer=PlayerProgressTimer(this)
+        hideTimer=PlayerProgressTimer(this, 0)
         hideTimer!!.start()
     }
     inner class PlaybackListener : MediaPlayer.OnErrorListener, MediaPlayer.OnCompletionListener {
@@ -537,7 +514,7 @@ class AvensPlayer2Activity : BaseActivity(), WebViewStateListener, AppLogger, Ta
 
         override fun onCompletion(mp: MediaPlayer) {
             // When the video ends, fullscreen is left the same way as for a manual exit.
-            exitFullscreenVideo()
+            exitFullscreen()
         }
     }
 
@@ -551,22 +528,22 @@ class AvensPlayer2Activity : BaseActivity(), WebViewStateListener, AppLogger, Ta
         // The timer and the WebView are released here.
         hideTimer?.cancel()
         hideTimer =null
-        browserView?.destroy()
+        browserView?.onDestroy()
         // Puts back the ads state captured in onCreate before adsEnabled was forced on.
-        userPreferences.adsEnabled = savedAdsPreference
+        userPreferences.isPlayerMode = savedAdsPreference
     }
 
     @Inject
-    lateinit var userPreferences: ProxySettings
+    lateinit var userPreferences: UserPreferences
         protected set
     override fun onPause() {
         super.onPause()
-        browserView?.pause()
+        browserView?.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        browserView?.resume()
+        browserView?.onResume()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -599,7 +576,7 @@ class AvensPlayer2Activity : BaseActivity(), WebViewStateListener, AppLogger, Ta
                 Log.d(TAG, "onShowCustomView: webview is not allowed to keep scrn on")
             }
 
-            // Stashed so exitFullscreenVideo can restore the orientation.
+            // Stashed so exitFullscreen can restore the orientation.
             originalOrientation = requestedOrientation
             customViewCallback = callback
             customView = view
@@ -679,7 +656,7 @@ class AvensPlayer2Activity : BaseActivity(), WebViewStateListener, AppLogger, Ta
 
     }
 
-    override fun shouldShowTabs(): kotlin.Boolean {
+    override fun isPlayer(): kotlin.Boolean {
        return true
     }
 

@@ -6,13 +6,14 @@ import di.HandlerModule
 import di.AppComponent
 import logging.AppLogger
 import tabs.TabManager
-import preferences.ProxySettings
-import bookmarks.Bookmark
+import com.almetor.vionapp.tabBrowser.preference.UserPreferences
+import bookmarkdata.Bookmarks
 import com.almetor.vionapp.R
 import com.almetor.vionapp.common.BaseActivity
 import com.almetor.vionapp.common.MyUtils
 import com.almetor.vionapp.common.StartTvClickListener
-import com.almetor.vionapp.common.UiUtils
+import com.almetor.vionapp.common.hideSystemBars
+import com.almetor.vionapp.common.setWindowFlags
 import com.almetor.vionapp.common.VionUser
 import com.almetor.vionapp.database.LocalDb
 import com.almetor.vionapp.databinding.ActivityAvensPlayerBinding
@@ -91,7 +92,7 @@ class AvensPlayerActivity : BaseActivity(), WebViewStateListener, AppLogger, Tab
     override lateinit var tabsManager: BrowserTabs
     var customViewContainer: FrameLayout? = null
     @Inject
-    protected lateinit var userPreferences: ProxySettings
+    protected lateinit var userPreferences: UserPreferences
     var videoView: VideoView? = null
     var customView: View? = null
     var originalOrientation = 0
@@ -107,11 +108,11 @@ class AvensPlayerActivity : BaseActivity(), WebViewStateListener, AppLogger, Tab
      */
     inner class PlaybackErrorListener : MediaPlayer.OnCompletionListener, MediaPlayer.OnErrorListener {
         override fun onCompletion(mp: MediaPlayer) {
-            hideCustomView()
+            exitFullscreen()
         }
 
         // Returning false from onError makes MediaPlayer call the completion listener next, so a
-        // playback error also ends in hideCustomView.
+        // playback error also ends in exitFullscreen.
         override fun onError(mp: MediaPlayer, what: Int, extra: Int): Boolean {
             return false
         }
@@ -122,22 +123,21 @@ class AvensPlayerActivity : BaseActivity(), WebViewStateListener, AppLogger, Tab
 
     override fun applyState(webView: WebView, headers: ArrayMap<String, String>) {
         // Headers are only logged here. Nothing is applied to the WebView.
-        MyUtils.debugLog(debugTag, "applyState: ${headers.size}")
+        Log.d(debugTag, "applyState: ${headers.size}")
         for (entry in headers.entries) {
-            MyUtils.debugLog(debugTag, "applyState: $entry")
+            Log.d(debugTag, "applyState: $entry")
         }
     }
 
     public override fun onTabsChanged() {}
 
     @SuppressLint("SourceLockedOrientationActivity")
-    override fun showCustomView(
+    override fun onShowCustomView(
         view: View,
         requestedOrientation: Int,
         callback: WebChromeClient.CustomViewCallback
     ) {
         if (controlsView != null) controlsView!!.setVisibility(View.GONE)
-        customView = view
         Log.d(debugTag, "onShowCustomView: ")
         if (customView != null) {
             try {
@@ -177,8 +177,8 @@ class AvensPlayerActivity : BaseActivity(), WebViewStateListener, AppLogger, Tab
         decor.addView(view, fullscreenParams)
         decor.requestLayout()
         setFullScreen(true, true)
-        MyUtils.debugLog(debugTag, "onShowCustomView: container attached")
-        MyUtils.debugLog(debugTag, "onShowCustomView: view attached")
+        Log.d(debugTag, "onShowCustomView: container attached")
+        Log.d(debugTag, "onShowCustomView: view attached")
     }
 
     fun setFullScreen(fullscreen: Boolean, stealth: Boolean) {
@@ -212,9 +212,9 @@ class AvensPlayerActivity : BaseActivity(), WebViewStateListener, AppLogger, Tab
         }
     }
 
-    public override fun onTabSwitched(tab: LightningView) {}
+    public override fun onTabSelected(tab: LightningView) {}
 
-    override fun hideCustomView() {
+    override fun exitFullscreen() {
         val currentTab: LightningView? = tabsManager.currentTab
         // When any piece of the fullscreen state is missing, the callback is still told the view
         // is hidden, once, and then dropped, so the WebView leaves its fullscreen mode even though
@@ -267,10 +267,10 @@ class AvensPlayerActivity : BaseActivity(), WebViewStateListener, AppLogger, Tab
         return Color.CYAN
     }
 
-    public override fun onCreateWindow(resultMsg: Message) {}
+    public override fun onCreateWindowRequest(resultMsg: Message) {}
 
     override fun logError(tag: String, message: String, throwable: Throwable) {
-        MyUtils.debugLog(tag, message)
+        Log.d(tag, message)
     }
 
     public override fun onUrlChanged(title: String?, url: String) {}
@@ -279,26 +279,22 @@ class AvensPlayerActivity : BaseActivity(), WebViewStateListener, AppLogger, Tab
 
     public override fun onHomePageLoaded() {}
 
-    public override fun onNavigationStarted() {}
+    public override fun onNavigationStateChanged() {}
 
-    public override fun onOptionsPopUpClicked() {}
-
-    public override fun onNightModeChanged(enabled: Boolean) {}
+    public override fun onMenuOpened() {}
 
     public override fun onTitleChanged(title: String?, canGoBack: Boolean) {}
 
-    public override fun onItemGoBackClicked() {}
-
-    override fun logMessage(tag: String, message: String) {
-        MyUtils.debugLog(tag, message)
+    override fun logDebug(tag: String, message: String) {
+        Log.d(tag, message)
     }
 
     public override fun onProgressChanged(progress: Int) {
-        MyUtils.debugLog(debugTag, "onProgressChanged: $progress")
-        // Progress above 98 means 99 or 100. PlayerTask is then posted once per such callback, one
+        Log.d(debugTag, "onProgressChanged: $progress")
+        // Progress above 98 means 99 or 100. ActivityFinishTask(this, 1) is then posted once per such callback, one
         // second later.
         if (progress > 98) {
-            Handler(getMainLooper()).postDelayed(PlayerTask(this, 1), 1000)
+            Handler(getMainLooper()).postDelayed(ActivityFinishTask(this, 1), 1000)
         }
     }
 
@@ -306,15 +302,9 @@ class AvensPlayerActivity : BaseActivity(), WebViewStateListener, AppLogger, Tab
 
     public override fun onFaviconReceived(favicon: Bitmap?, drawable: BitmapDrawable?) {}
 
-    public override fun onShowTabCurrentClicked() {}
-
-    public override fun onShowTabCloseClicked() {}
-
-    public override fun onHistoryEntrySelected(entry: Bookmark.Entry) {}
+    public override fun onHistoryEntrySelected(entry: Bookmarks.BookmarkEntry) {}
 
     public override fun onNewTabRequested(newTabType: LightningDialogBuilder.NewTab, url: String) {}
-
-    public override fun onClearTextField() {}
 
     public override fun onBackPressed() {
         // Back navigates the web page's history first and closes the player only when there is no
@@ -341,7 +331,7 @@ class AvensPlayerActivity : BaseActivity(), WebViewStateListener, AppLogger, Tab
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        MyUtils.debugLog(debugTag, "onCreate: called")
+        Log.d(debugTag, "onCreate: called")
         // This must run before any WebView is created in the process, so it comes before the
         // layout that holds one is inflated.
         WebView.enableSlowWholeDocumentDraw()
@@ -349,10 +339,10 @@ class AvensPlayerActivity : BaseActivity(), WebViewStateListener, AppLogger, Tab
         binding = ActivityAvensPlayerBinding.inflate(LayoutInflater.from(this))
         setContentView(binding.getRoot())
         hiderHandler = Handler(getMainLooper())
-        UiUtils.setWindowFlags(this)
+        setWindowFlags()
 
         // bind views
-        closeButton = findViewById(R.id.close_button)
+        closeButton = findViewById(R.id.imageBack)
         webContainer = findViewById(R.id.web_view_container)
         controlsView = findViewById(R.id.player_overlay)
 
@@ -367,13 +357,13 @@ class AvensPlayerActivity : BaseActivity(), WebViewStateListener, AppLogger, Tab
 
         // Resolve dependencies from the application component
         val applicationComponent: AppComponent = AndroidUtils.getApplicationComponent(this)
-        userPreferences = applicationComponent.proxySettingsProvider.get()
+        userPreferences = applicationComponent.userPreferencesProvider.get()
         downloadPageInitializer = applicationComponent.downloadPageInitializerProvider.get()
         homePageInitializer = applicationComponent.homePageInitializerProvider.get()
         mainHandler = HandlerModule.provideMainHandler(applicationComponent.appContext)
         mainScheduler = applicationComponent.mainSchedulerProvider.get()
         diskScheduler = applicationComponent.diskSchedulerProvider.get()
-        tabsManager = applicationComponent.createTabsManager()
+        tabsManager = applicationComponent.tabsManager()
         bookmarkPageFactory = applicationComponent.bookmarkPageFactoryProvider.get()
         // The cache clear runs once, 10 * 60 * 1000 = 600000 ms (ten minutes) after creation,
         // unless onDestroy removes it first.
@@ -391,7 +381,7 @@ class AvensPlayerActivity : BaseActivity(), WebViewStateListener, AppLogger, Tab
         ) {
             binding.controller.rbVionPlayer.setVisibility(View.GONE)
         }
-        UiUtils.hideSystemBars(this, binding.secretBrowserRootView)
+        hideSystemBars(binding.containerLayout)
         isFullScreenGame = getIntent().getBooleanExtra("is_full_screen_game", false)
         // Only an int extra equal to 1 enables ad blocking. An absent extra or any other value
         // gives "no".
@@ -402,7 +392,7 @@ class AvensPlayerActivity : BaseActivity(), WebViewStateListener, AppLogger, Tab
         )
 
         val url = intent.getStringExtra("secret_url")
-        userPreferences.setBlockAds(
+        userPreferences.blockAds = (
             "yes" ==
                     blockAds
         )
@@ -432,13 +422,13 @@ class AvensPlayerActivity : BaseActivity(), WebViewStateListener, AppLogger, Tab
 
         this.lightningView = lightningView
         webview.isAttached = true
-        // A null or empty URL loads nothing. The user sees "Exiting", and PlayerTask(this, 0) runs
+        // A null or empty URL loads nothing. The user sees "Exiting", and ActivityFinishTask(this, 0) runs
         // 500 ms later.
         if (url != null && url != "") {
             this.lightningView?.loadUrl(url)
         } else {
             Toast.makeText(this, "Exiting", Toast.LENGTH_SHORT).show()
-            Handler().postDelayed(PlayerTask(this, 0), 500)
+            Handler().postDelayed(ActivityFinishTask(this, 0), 500)
         }
         //--------------- Create Tab end-------------------------------------
 
@@ -524,11 +514,11 @@ class AvensPlayerActivity : BaseActivity(), WebViewStateListener, AppLogger, Tab
             }
         }
 
-        binding.controller.exitButton.setOnClickListener(PlayerClickListener(this, 3))
+        binding.controller.rootLayout.setOnClickListener(PlayerClickListener(this, 3))
 
         // Hide the player overlay after 6 sec
         hiderHandler.removeCallbacksAndMessages(null)
-        hiderHandler.postDelayed(HideControlsTask(3), 6000)
+        hiderHandler.postDelayed(HideControlsTask(this, 3), 6000)
 
         binding.loadingCon.setOnClickListener(StartTvClickListener(0))
         //--------------- Radio Button End ------------------------
@@ -554,13 +544,13 @@ class AvensPlayerActivity : BaseActivity(), WebViewStateListener, AppLogger, Tab
                     MyUtils.showToast(this@AvensPlayerActivity, "Clearing Browser Cache")
                 }
             } catch (e: Throwable) {
-                MyUtils.debugLog(debugTag, "clearCacheNow: " + e.message)
+                Log.d(debugTag, "clearCacheNow: " + e.message)
             }
         }
     }
 
     public override fun onDestroy() {
-        MyUtils.debugLog(debugTag, "onDestroy: called")
+        Log.d(debugTag, "onDestroy: called")
         super.onDestroy()
         progressTimer?.cancel()
         progressTimer = null
@@ -593,7 +583,7 @@ class AvensPlayerActivity : BaseActivity(), WebViewStateListener, AppLogger, Tab
             lightningView = null
             videoView?.suspend()
         } catch (t: Throwable) {
-            MyUtils.debugLog(debugTag, "onDestroy: " + t.message)
+            Log.d(debugTag, "onDestroy: " + t.message)
         }
     }
 
@@ -614,11 +604,11 @@ class AvensPlayerActivity : BaseActivity(), WebViewStateListener, AppLogger, Tab
         lightningView?.webView?.saveState(outState)
     }
 
-    public override fun onLoadFinished() {}
+    public override fun onPageFinished() {}
 
-    public override fun onBookmarkSelected(bookmark: Bookmark) {}
+    public override fun onBookmarkSelected(bookmark: Bookmarks) {}
 
-    public override fun onLoadStarted() {}
+    public override fun onPageStarted() {}
 
     public override fun onDownloadStarted() {}
 
@@ -629,10 +619,6 @@ class AvensPlayerActivity : BaseActivity(), WebViewStateListener, AppLogger, Tab
     override fun isPlayer(): Boolean {
         return true
     }
-
-    public override fun onMenuItemSelected(id: Int) {}
-
-    public override fun onSecondaryAction(action: Int) {}
 
     companion object {
         private val matchParentParams = ViewGroup.LayoutParams(-1, -1)

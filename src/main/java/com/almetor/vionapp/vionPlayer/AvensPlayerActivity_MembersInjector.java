@@ -2,7 +2,7 @@ package com.almetor.vionapp.vionPlayer;
 
 import android.os.Handler;
 
-import com.almetor.vionapp.tabBrowser.browser.TabsManager;
+import com.almetor.vionapp.tabBrowser.browser.BrowserTabs;
 import com.almetor.vionapp.tabBrowser.html.bookmark.BookmarkPageFactory;
 import com.almetor.vionapp.tabBrowser.preference.UserPreferences;
 import com.almetor.vionapp.tabBrowser.view.DownloadPageInitializer;
@@ -36,7 +36,7 @@ public final class AvensPlayerActivity_MembersInjector
    */
   private final Provider<Scheduler> diskSchedulerProvider;
 
-  private final Provider<TabsManager> tabsManagerProvider;
+  private final Provider<BrowserTabs> tabsManagerProvider;
 
   private final Provider<BookmarkPageFactory> bookmarkPageFactoryProvider;
 
@@ -47,7 +47,7 @@ public final class AvensPlayerActivity_MembersInjector
       Provider<Handler> mainHandlerProvider,
       Provider<Scheduler> mainSchedulerProvider,
       Provider<Scheduler> diskSchedulerProvider,
-      Provider<TabsManager> tabsManagerProvider,
+      Provider<BrowserTabs> tabsManagerProvider,
       Provider<BookmarkPageFactory> bookmarkPageFactoryProvider) {
     this.userPreferencesProvider = userPreferencesProvider;
     this.downloadPageInitializerProvider = downloadPageInitializerProvider;
@@ -70,7 +70,7 @@ public final class AvensPlayerActivity_MembersInjector
       Provider<Handler> mainHandlerProvider,
       Provider<Scheduler> mainSchedulerProvider,
       Provider<Scheduler> diskSchedulerProvider,
-      Provider<TabsManager> tabsManagerProvider,
+      Provider<BrowserTabs> tabsManagerProvider,
       Provider<BookmarkPageFactory> bookmarkPageFactoryProvider) {
     return new AvensPlayerActivity_MembersInjector(
         userPreferencesProvider,
@@ -136,7 +136,7 @@ public final class AvensPlayerActivity_MembersInjector
   }
 
   public static void injectTabsManager(
-      AvensPlayerActivity instance, TabsManager tabsManager) {
+      AvensPlayerActivity instance, BrowserTabs tabsManager) {
     instance.tabsManager = tabsManager;
   }
 

@@ -10,14 +10,14 @@ class CacheClearTask(val activity: BaseActivity, val kind: Int) : Runnable {
         // Kind 0 needs an AvensPlayer2Activity, any other kind an AvensPlayerActivity.
         when (kind) {
             0 -> {
-                CoroutineScope(Dispatchers.IO).launch(block = ClearCacheHandlerRun(activity as AvensPlayer2Activity))
+                (activity as AvensPlayer2Activity).let { CoroutineScope(Dispatchers.Main).launch { clearCacheTask(it) } }
                 if (activity.isFinishing || activity.isDestroyed) return
                 // Repeats every 600000 ms (10 min); stops rescheduling once finishing or
                 // destroyed.
                 activity.mainHandler.postDelayed(this, 600000)
             }
             else -> {
-                CoroutineScope(Dispatchers.IO).launch(block = ClearCacheNowRun(activity as AvensPlayerActivity))
+                (activity as AvensPlayerActivity).clearCacheNow()
                 if (activity.isFinishing || activity.isDestroyed) return
                 activity.mainHandler.postDelayed(this, 600000)
             }

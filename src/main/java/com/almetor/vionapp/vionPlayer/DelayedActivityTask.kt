@@ -2,7 +2,7 @@ package com.almetor.vionapp.vionPlayer
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
-import com.almetor.vionapp.common.UiUtils
+import com.almetor.vionapp.common.hideSystemBars
 
 class DelayedActivityTask(val activity: AppCompatActivity, val kind: Int) : Runnable {
     override fun run() {
@@ -15,10 +15,10 @@ class DelayedActivityTask(val activity: AppCompatActivity, val kind: Int) : Runn
             }
 
             else -> (target as VionPlayerActivity).apply {
-                binding.controls.controlsRoot.visibility = View.GONE
-                binding.lockLayout.btnUnlock.visibility = View.GONE
+                binding.controller.customController.visibility = View.GONE
+                binding.lockedController.btnUnlock.visibility = View.GONE
                 wasPaused = false
-                UiUtils.hideSystemBars(target, this.binding.videoLayout)
+                target.hideSystemBars(this.binding.videoLayout)
             }
         }
     }

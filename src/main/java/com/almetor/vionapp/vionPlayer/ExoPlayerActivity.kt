@@ -10,7 +10,7 @@ import com.google.android.exoplayer2.util.MimeTypes
 import com.google.android.exoplayer2.util.Util
 import com.almetor.vionapp.common.BaseActivity
 import com.almetor.vionapp.common.MyUtils
-import com.almetor.vionapp.common.UiUtils
+import com.almetor.vionapp.common.hideSystemBars
 import com.almetor.vionapp.database.LocalDb
 import com.almetor.vionapp.databinding.ActivityCatchupExoPlayerBinding
 import com.almetor.vionapp.repository.VionItem
@@ -21,11 +21,11 @@ import kotlinx.coroutines.withContext
 
 class ExoPlayerActivity : BaseActivity() {
 
-    companion object
+    companion object {}
 
     lateinit var binding : ActivityCatchupExoPlayerBinding
-    private var player: ExoPlayer? = null
-    private val hasStarted = false
+    var player: ExoPlayer? = null
+    var hasStarted = false
     lateinit var vionItem: VionItem
     private var playerNumber = 0
 
@@ -50,7 +50,7 @@ class ExoPlayerActivity : BaseActivity() {
         }
 
         val playerView = binding.playerView
-        UiUtils.hideSystemBars(this, playerView)
+        hideSystemBars(playerView)
 
         binding.playerView.setOnTouchListener(ControllerTouchListener(this))
         binding.controlView.addVisibilityListener(ControllerVisibilityListener(this))
@@ -172,7 +172,7 @@ class ExoPlayerActivity : BaseActivity() {
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
         // The system bars can return when focus is lost, so they are hidden again on regaining it.
-        if (hasFocus) UiUtils.hideSystemBars(this, binding.playerView)
+        if (hasFocus) hideSystemBars(binding.playerView)
     }
 
     private fun initializePlayer() {

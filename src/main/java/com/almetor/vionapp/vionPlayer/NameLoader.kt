@@ -1,6 +1,6 @@
 package com.almetor.vionapp.vionPlayer
 
-import com.almetor.vionapp.database.LocalDao
+import com.almetor.vionapp.database.DatabaseDAO
 import com.almetor.vionapp.repository.Season
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * has a show, the show name is loaded as well. The title "<show> S<season> E<episode>" is then
  * displayed on the main thread.
  */
-suspend fun loadNameText(dao: LocalDao, activity: VionPlayerActivity, parentId: Int, nameBuilder: StringBuilder) {
+suspend fun loadNameText(dao: DatabaseDAO, activity: VionPlayerActivity, parentId: Int, nameBuilder: StringBuilder) {
     // Missing rows print as "null". The show's trailing space plus " S" gives a double space, e.g.
     // "Show  S1 E2".
     val episode = dao.getEpisode(activity.vionItem.id)
@@ -25,6 +25,6 @@ suspend fun loadNameText(dao: LocalDao, activity: VionPlayerActivity, parentId: 
 
     // The view may only be touched on the main thread.
     withContext(Dispatchers.Main) {
-        activity.binding.controls.titleText.text = nameBuilder.toString()
+        activity.binding.controller.titleText.text = nameBuilder.toString()
     }
 }

@@ -1,6 +1,6 @@
 package com.almetor.vionapp.vionPlayer
 
-import com.almetor.vionapp.common.UiUtils
+import com.almetor.vionapp.common.showBottomSheet
 
 class OfflineSheetListener(val activity: VionPlayerActivity) : (Boolean) -> Unit {
     override fun invoke(b: Boolean) {
@@ -10,7 +10,7 @@ class OfflineSheetListener(val activity: VionPlayerActivity) : (Boolean) -> Unit
         } else {
             if (activity.vionItem.vionItemType == 1 || activity.vionItem.vionItemType == 2) {
                 activity.offlineSheet.isCancelable = false
-                if (!activity.offlineSheet.isAdded) UiUtils.showBottomSheet(activity.offlineSheet, activity)
+                if (!activity.offlineSheet.isAdded) activity.offlineSheet.showBottomSheet(activity)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 
 class PlaybackTimeListener(val activity: VionPlayerActivity) : (Long) -> Unit {
     override fun invoke(l: Long) {
-        val track = activity.binding.controls
+        val track = activity.binding.controller
         track.positionText.text = AspectRatioHelper.formatTime(l)
         track.seekBar.progress = l.toInt()
 
@@ -22,9 +22,9 @@ class PlaybackTimeListener(val activity: VionPlayerActivity) : (Long) -> Unit {
         if (current - activity.lastSeekTime > 2000) {
             val n = l / 1000
             try {
-                PlayerPrefs.save(activity, activity.cacheKey, n)
+                PlayerPrefs.putLong(activity, activity.getItemKey(), n)
                 // No player returns before lastSeekTime updates.
-                PlayerPrefs.save(activity, activity.cacheKey + "_percent", (l.toDouble() / (activity.mediaPlayer?.length ?: return) * 100).toLong())
+                PlayerPrefs.putLong(activity, activity.getItemKey() + "_percent", (l.toDouble() / (activity.mediaPlayer?.length ?: return) * 100).toLong())
             } catch (e: Throwable) {
             }
             activity.lastSeekTime = current

@@ -1,6 +1,7 @@
 package com.almetor.vionapp.vionPlayer
 
 import android.view.View
+import tasks.HideControlsTask
 
 /**
  * Mode 0 closes the screen. Modes 1 and 2 reopen the same vionItem in another player. Any other
@@ -22,12 +23,12 @@ class PlayerClickListener(private val activity: AvensPlayerActivity, private val
                 AvensPlayer2Activity.ActivityLauncher.launch(activity,activity.vionItem)
             }
             else -> {
-                val controller = activity.binding.c
-                val innerController = controller.c
+                val controller = activity.binding.controller
+                val innerController = controller.innerController
                 innerController.visibility = View.VISIBLE
                 // Drops pending tasks so the 6-second delay restarts on every click.
                 activity.hiderHandler.removeCallbacksAndMessages(null)
-                activity.hiderHandler.postDelayed(PlayerTasks.DispatchTask(3), 6000L)
+                activity.hiderHandler.postDelayed(HideControlsTask(activity, 3), 6000L)
             }
         }
     }

@@ -13,11 +13,11 @@ class PlayerEventListener(private val activity: ExoPlayerActivity, private val p
 
     override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
 
-        // e is visible only in STATE_BUFFERING. Every other state hides it.
+        // The buffering indicator is visible only in STATE_BUFFERING. Every other state hides it.
         if (playbackState == ExoPlayer.STATE_BUFFERING) {
-            activity.binding.e.visibility = View.VISIBLE
+            activity.binding.pbBuffering.visibility = View.VISIBLE
         } else {
-            activity.binding.e.visibility = View.GONE
+            activity.binding.pbBuffering.visibility = View.GONE
         }
 
         // hasStarted is set once, on the first ready-and-playing state with a non-zero video

@@ -19,7 +19,7 @@ class PlayerEventListener2(private val activity: VionPlayerActivity) :
             }
             MediaPlayer.Event.Playing -> {
                 view.isPlaying.postValue(true)
-                view.positionMs.postValue(view.mediaPlayer?.length)
+                view.durationMs.postValue(view.mediaPlayer?.length)
             }
 
 
@@ -30,7 +30,7 @@ class PlayerEventListener2(private val activity: VionPlayerActivity) :
 
             MediaPlayer.Event.TimeChanged -> {
                 view.resumeFlag.postValue(false)
-                view.durationMs.postValue(view.mediaPlayer?.time)
+                view.positionMs.postValue(view.mediaPlayer?.time)
 
 
                 // wasPaused makes sure only one delayed task is scheduled. It runs on the main
@@ -49,7 +49,7 @@ class PlayerEventListener2(private val activity: VionPlayerActivity) :
                     val width = view.mediaPlayer?.currentVideoTrack?.width
                     val height = view.mediaPlayer?.currentVideoTrack?.height
                     if (width != null && width != 0 && height != null&&height!=0) {
-                        AspectRatioHelper.applyAspectRatio(view, view.mediaPlayer, view.binding.controls.btnDisplaySetting)
+                        AspectRatioHelper.applyAspectRatio(view, view.mediaPlayer, view.binding.controller.btnDisplaySetting)
                         view.isFullscreen = true
                     }
                 }
@@ -63,13 +63,13 @@ class PlayerEventListener2(private val activity: VionPlayerActivity) :
                 view.isPlaying.value = false
                 // Set the same media again so playback can be restarted
                 view.mediaPlayer?.let { it.media = it.media }
-                view.binding.controls.btnPlay.setImageResource(R.drawable.baseline_play_arrow_24)
+                view.binding.controller.btnTogglePlay.setImageResource(R.drawable.baseline_play_arrow_24)
             }
             MediaPlayer.Event.EncounteredError -> {
                 view.errorOccurred.postValue(true)
             }
             MediaPlayer.Event.LengthChanged -> {
-                view.positionMs.postValue(view.mediaPlayer?.length)
+                view.durationMs.postValue(view.mediaPlayer?.length)
             }
 
 

@@ -16,10 +16,10 @@ class PlayerMenuClickListener(
     override fun onClick(v: View?) {
         when(action){
             0 -> {
-                activity.binding.controls.rgPlayers.clearAnimation()
-                activity.binding.controls.rgPlayers.visibility = View.GONE
+                activity.binding.controller.rgPlayers.clearAnimation()
+                activity.binding.controller.rgPlayers.visibility = View.GONE
                 // 1. Create and Set Adapter
-                val adapter = TracksAdapter(AudioTrackSelectHandler(activity))
+                val adapter = TracksAdapter(AudioTrackSelectedHandler(activity))
                 adapter.selectedId = activity.mediaPlayer?.audioTrack ?: -2
                 activity.binding.rvAudioTracks.adapter = adapter
                 // 2. Submit Tracks
@@ -27,32 +27,34 @@ class PlayerMenuClickListener(
                 // With no player, or no track list, the adapter stays empty but the sheet still
                 // opens.
                 if (audioTracks != null) {
-                    adapter.submitList(audioTracks)
+                    adapter.tracks = audioTracks
+                    adapter.notifyDataSetChanged()
                 }
                 activity.audioSheet.n(3)
             }
             1 -> {
-                activity.binding.controls.rgPlayers.clearAnimation()
-                activity.binding.controls.rgPlayers.visibility = View.GONE
+                activity.binding.controller.rgPlayers.clearAnimation()
+                activity.binding.controller.rgPlayers.visibility = View.GONE
                 // 1. Create and Set Adapter
-                val subtitleAdapter = TracksAdapter(SubtitleTrackSelectHandler(activity))
+                val subtitleAdapter = TracksAdapter(SubtitleTrackSelectedHandler(activity))
                 subtitleAdapter.selectedId = activity.mediaPlayer?.spuTrack ?: -2
                 activity.binding.rvSubtitleTracks.adapter = subtitleAdapter
                 // 2. Submit Tracks
                 val subtitleTracks: Array<MediaPlayer.TrackDescription>? = activity.mediaPlayer?.spuTracks
                 if (subtitleTracks != null) {
-                    subtitleAdapter.submitList(subtitleTracks)
+                    subtitleAdapter.tracks = subtitleTracks
+                    subtitleAdapter.notifyDataSetChanged()
                 }
                 activity.subtitleSheet.n(3)
             }
             2 -> {
-                activity.binding.controls.rgPlayers.clearAnimation()
-                activity.binding.controls.rgPlayers.visibility = View.GONE
+                activity.binding.controller.rgPlayers.clearAnimation()
+                activity.binding.controller.rgPlayers.visibility = View.GONE
                 activity.settingSheet.n(3)
             }
             3 -> {
-                activity.binding.controls.rgPlayers.clearAnimation()
-                activity.binding.controls.rgPlayers.visibility = View.GONE
+                activity.binding.controller.rgPlayers.clearAnimation()
+                activity.binding.controller.rgPlayers.visibility = View.GONE
                 activity.speedSheet.n(3)
             }
             4 -> {

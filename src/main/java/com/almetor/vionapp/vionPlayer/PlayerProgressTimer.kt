@@ -24,15 +24,15 @@ class PlayerProgressTimer private constructor(private val activity: AppCompatAct
         when (mode) {
             0 -> {
                 val activity1 = activity as AvensPlayer2Activity
-                activity1.binding.e.progress = 100
+                activity1.binding.loadingProgress.progress = 100
             }
             1 -> {
                 val activity1 = activity as AvensPlayerActivity
-                activity1.binding.e.progress = 100
+                activity1.binding.loadingProgress.progress = 100
             }
             else -> {
                 val activity1 = activity as VionPlayerActivity
-                activity1.binding.n.progress = 100
+                activity1.binding.loadingProgress.progress = 100
                 // Leaves the activity only when it reports no seek in progress.
                 if (!activity1.isSeeking)
                     activity1.releaseAndExit()
@@ -54,29 +54,29 @@ class PlayerProgressTimer private constructor(private val activity: AppCompatAct
                 // 2500 = 60.
                 current = ((maxVal - millisUntilFinished) * 100 / maxVal).toInt()
                 val activity1 = activity as AvensPlayer2Activity
-                activity1.binding.e.progress = current
-                activity1.binding.f.text = "Avens Player Content Loading... $current%"
+                activity1.binding.loadingProgress.progress = current
+                activity1.binding.loadingText.text = "Avens Player Content Loading... $current%"
                 // Hides d once past 95%, slightly before onFinish fires.
                 if (current > 95) {
-                    val loadingCon = activity1.binding.d
+                    val loadingCon = activity1.binding.loadingCon
                     loadingCon.visibility = View.GONE
                 }
             }
             1 -> {
                 current = ((maxVal - millisUntilFinished) * 100 / maxVal).toInt()
                 val activity1 = activity as AvensPlayerActivity
-                activity1.binding.e.progress = current
-                activity1.binding.f.text = "Avens Player Content Loading... $current%"
+                activity1.binding.loadingProgress.progress = current
+                activity1.binding.loadingText.text = "Avens Player Content Loading... $current%"
                 if (current > 95) {
-                    val loadingCon = activity1.binding.d
+                    val loadingCon = activity1.binding.loadingCon
                     loadingCon.visibility = View.GONE
                 }
             }
             else -> {
                 current = ((maxVal - millisUntilFinished) * 100 / maxVal).toInt()
                 val activity1 = activity as VionPlayerActivity
-                activity1.binding.n.progress = current
-                activity1.binding.o.text = "Content Loading... $current%"
+                activity1.binding.loadingProgress.progress = current
+                activity1.binding.loadingText.text = "Content Loading... $current%"
             }
         }
 

@@ -2,7 +2,7 @@ package com.almetor.vionapp.vionPlayer
 
 import android.view.View
 import com.almetor.vionapp.common.Premium
-import com.almetor.vionapp.common.UiUtils
+import com.almetor.vionapp.common.showMessage
 
 /**
  * Mode 0 selects the hd link and any other mode selects fhd. Both are premium-only, and choosing
@@ -19,7 +19,7 @@ class ResolutionClickListener(private val activity: VionPlayerActivity, private 
                         activity.isReady = false
                     }
                     else {
-                        UiUtils.showMessage(activity, "Vip Only")
+                        activity.showMessage("Vip Only")
                     }
                 }
             }
@@ -31,7 +31,7 @@ class ResolutionClickListener(private val activity: VionPlayerActivity, private 
                         activity.isReady = false
                     }
                     else {
-                        UiUtils.showMessage(activity, "Vip Only")
+                        activity.showMessage("Vip Only")
                     }
                 }
             }

@@ -5,6 +5,6 @@ import com.almetor.vionapp.repository.Show
 class ShowTitleUpdater(private val activity: VionPlayerActivity, private val show: Show?) {
     fun update() {
         // A null show leaves the title empty.
-        activity.binding.controls.titleText.text = show?.name
+        activity.binding.controller.titleText.text = show?.name
     }
 }

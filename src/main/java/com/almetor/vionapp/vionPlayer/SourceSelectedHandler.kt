@@ -3,7 +3,6 @@ package com.almetor.vionapp.vionPlayer
 import android.net.Uri
 import com.almetor.vionapp.BrowserApp
 import org.videolan.libvlc.Media
-import urlhelper.StringUtils
 
 /**
  * Applied when the user picks a stream; it reloads the player with the chosen source and syncs the
@@ -14,15 +13,14 @@ class SourceSelectedHandler(private val activity: VionPlayerActivity) : (String)
 
         // Type 3 items are opened from the link as given, others are resolved against the base url
         val media = if (activity.vionItem.vionItemType == 3) {
-            Media(activity.vlcInstance, url)
+            Media(activity.libVlc, url)
         } else {
             Media(
-                activity.vlcInstance,
+                activity.libVlc,
                 Uri.parse(
-                    StringUtils.resolveUrl(
-                        BrowserApp.settings?.base1,
-                        url
-                    )
+                    // a relative link is resolved against the stream base, a full one is kept
+                    if (url.startsWith("http://") || url.startsWith("https://")) url
+                    else (BrowserApp.settings?.base1 ?: "") + url
                 )
             ).apply {
                 // Only resolved links get this option; type 3 links play with default caching.
@@ -51,7 +49,7 @@ class SourceSelectedHandler(private val activity: VionPlayerActivity) : (String)
                 activity.binding.sdOption.isActivated = false
                 activity.binding.hdOption.isActivated = false
                 activity.binding.fhdOption.isActivated = false
-                activity.binding.controls.qualityText.text = "240p"
+                activity.binding.controller.qualityText.text = "240p"
             }
 
             activity.vionItem.sd -> activity.binding.sdOption.let {
@@ -63,7 +61,7 @@ class SourceSelectedHandler(private val activity: VionPlayerActivity) : (String)
                 activity.binding.basicOption.isActivated = false
                 activity.binding.hdOption.isActivated = false
                 activity.binding.fhdOption.isActivated = false
-                activity.binding.controls.qualityText.text = "480p"
+                activity.binding.controller.qualityText.text = "480p"
             }
 
             activity.vionItem.hd -> activity.binding.hdOption.let {
@@ -75,7 +73,7 @@ class SourceSelectedHandler(private val activity: VionPlayerActivity) : (String)
                 activity.binding.basicOption.isActivated = false
                 activity.binding.sdOption.isActivated = false
                 activity.binding.fhdOption.isActivated = false
-                activity.binding.controls.qualityText.text = "720p"
+                activity.binding.controller.qualityText.text = "720p"
             }
 
             activity.vionItem.fhd -> activity.binding.fhdOption.let {
@@ -87,7 +85,7 @@ class SourceSelectedHandler(private val activity: VionPlayerActivity) : (String)
                 activity.binding.basicOption.isActivated = false
                 activity.binding.sdOption.isActivated = false
                 activity.binding.hdOption.isActivated = false
-                activity.binding.controls.qualityText.text = "1080p"
+                activity.binding.controller.qualityText.text = "1080p"
             }
 
             else -> {
@@ -95,7 +93,7 @@ class SourceSelectedHandler(private val activity: VionPlayerActivity) : (String)
                 activity.binding.sdOption.isActivated = false
                 activity.binding.hdOption.isActivated = false
                 activity.binding.fhdOption.isActivated = false
-                activity.binding.controls.qualityText.text = ""
+                activity.binding.controller.qualityText.text = ""
             }
         }
 

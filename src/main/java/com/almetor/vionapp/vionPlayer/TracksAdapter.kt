@@ -10,7 +10,7 @@ class TracksAdapter(
     val onSelect: (Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var tracks: Array<MediaPlayer.TrackDescription?>? = null
+    var tracks: Array<out MediaPlayer.TrackDescription?>? = null
     /**
      * A row is checked only while its track id equals this value.
      */

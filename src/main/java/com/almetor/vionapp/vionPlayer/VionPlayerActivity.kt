@@ -15,8 +15,8 @@ import com.google.gson.Gson
 import com.almetor.vionapp.BrowserApp
 import com.almetor.vionapp.common.MyUtils
 import com.almetor.vionapp.common.Premium
-import com.almetor.vionapp.common.UiUtils
-import com.almetor.vionapp.common.blockClicks
+import com.almetor.vionapp.common.StartTvClickListener
+import com.almetor.vionapp.common.hideSystemBars
 import com.almetor.vionapp.database.LocalDb
 import com.almetor.vionapp.databinding.ActivityVionPlayerBinding
 import com.almetor.vionapp.repository.VionItem
@@ -44,6 +44,7 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
     val durationMs = MutableLiveData(0L)
 
     val lockedState = MutableLiveData(false)
+    val errorOccurred = MutableLiveData(false)
 
     var wasPaused = false
     var mediaPlayer: MediaPlayer? = null
@@ -82,7 +83,7 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
             mediaPlayer?.media?.release()
             libVlc?.release()
             libVlc = null
-            mediaPlayer?.release()
+            releaseMediaPlayer(this)
         } catch (e: Throwable) {
         }
         finish()
@@ -164,65 +165,40 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
         sourceLinks.observe(this) {
             val vlc = libVlc
             if (it is String && vlc != null) {
-                val media = Media(vlc, Uri.parse(it))
-                mediaPlayer?.media = media
-                // The player holds its own reference to the media once set, so this local one is
-                // released right away.
-                media.release()
-                mediaPlayer?.play()
+                SourceSelectedHandler(this).invoke(it)
             }
         }
 
 
         // Posted rather than set, so the observer above receives it on the main thread after
         // onCreate.
-        sourceLinks.postValue(MyUtils.loadImage(vionItem))
+        sourceLinks.postValue(MyUtils.pickPlayableUrl(vionItem))
 
-        isPlaying.observe(this) {
-            // The values are never null here; they start non-null and are only given booleans.
-            if(it!!){
-                binding.controller.btnTogglePlay.setImageResource(android.R.drawable.ic_media_pause)
-            }else{
-                binding.controller.btnTogglePlay.setImageResource(android.R.drawable.ic_media_play)
-            }
-        }
+        // icon, and the saved position resumed once
+        isPlaying.observe(this, PlayingStateHandler(this)::invoke)
 
-        durationMs.observe(this) {
-            // The seek bar works in milliseconds, like positionMs, so one unit is one millisecond.
-            binding.controller.seekBar.max = (it ?: 1L).toInt()
-        }
+        // The seek bar works in milliseconds, like positionMs, so one unit is one millisecond.
+        durationMs.observe(this, DurationListener(this)::invoke)
 
-        positionMs.observe(this) {
-            val p = it ?: 0L
-
-            // formatElapsedTime takes seconds: 125000 ms becomes 125 s, shown as "02:05".
-            binding.controller.tvPosition.text = DateUtils.formatElapsedTime(p / 1000)
-            // While the user drags, the thumb is left alone so playback updates do not pull it
-            // away.
-            if (!isSeeking) binding.controller.seekBar.progress = p.toInt()
-        }
+        // label, seek bar, end of the loading gate, and the position saved every 2 s
+        positionMs.observe(this, PlaybackTimeListener(this)::invoke)
 
         resumeFlag.observe(this) {
             binding.progressBar.visibility = if (it!!) View.VISIBLE else View.GONE
         }
 
-        lockedState.observe(this) {
-            if (it!!) {
-                hideController()
-                binding.lockedController.root.visibility = View.VISIBLE
-            } else {
-                binding.lockedController.root.visibility = View.GONE
-            }
-        }
+        lockedState.observe(this, UnlockButtonListener(this)::invoke)
 
         // Seek bar
         binding.controller.seekBar.setOnSeekBarChangeListener(SeekBarListener(this))
 
         mediaPlayer?.setEventListener(PlayerEventListener2(this))
+        // a playback error hands the item to the web player
+        errorOccurred.observe(this, ExitOnLinkListener(this)::invoke)
 
         //hide system nav
         binding.lockedController.btnUnlock.setOnClickListener(PlayerMenuClickListener(this, 12))
-        UiUtils.hideSystemBars(this, binding.videoLayout)
+        hideSystemBars(binding.videoLayout)
 
         binding.controller.btnAudio.setOnClickListener(PlayerMenuClickListener(this, 0))
 
@@ -233,37 +209,37 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
 
 
         if (MyUtils.isNotEmptyString(vionItem.basic)) {
-            binding.conBasic.visibility = View.VISIBLE
+            binding.basicOption.visibility = View.VISIBLE
         } else {
-            binding.conBasic.visibility = View.GONE
+            binding.basicOption.visibility = View.GONE
         }
         if (MyUtils.isNotEmptyString(vionItem.sd)) {
-            binding.conSd.visibility = View.VISIBLE
+            binding.sdOption.visibility = View.VISIBLE
         } else {
-            binding.conSd.visibility = View.GONE
+            binding.sdOption.visibility = View.GONE
         }
         if (MyUtils.isNotEmptyString(vionItem.hd)) {
-            binding.conHd.visibility = View.VISIBLE
+            binding.hdOption.visibility = View.VISIBLE
         } else {
-            binding.conHd.visibility = View.GONE
+            binding.hdOption.visibility = View.GONE
         }
         if (MyUtils.isNotEmptyString(vionItem.fhd)) {
-            binding.conFhd.visibility = View.VISIBLE
+            binding.fhdOption.visibility = View.VISIBLE
         } else {
-            binding.conFhd.visibility = View.GONE
+            binding.fhdOption.visibility = View.GONE
         }
 
-        val premium = Premium.check(this)
-        binding.conBasic.setOnClickListener(PlayerMenuClickListener(this, 4))
-        binding.conSd.setOnClickListener(PlayerMenuClickListener(this, 5))
-        binding.conHd.setOnClickListener(ResolutionClickListener(this, premium, 0))
-        binding.conFhd.setOnClickListener(ResolutionClickListener(this, premium, 1))
+        val premium = Premium.load(this)
+        binding.basicOption.setOnClickListener(PlayerMenuClickListener(this, 4))
+        binding.sdOption.setOnClickListener(PlayerMenuClickListener(this, 5))
+        binding.hdOption.setOnClickListener(ResolutionClickListener(this, premium, 0))
+        binding.fhdOption.setOnClickListener(ResolutionClickListener(this, premium, 1))
 
-        binding.conSpeedSlowest.setOnClickListener(PlayerMenuClickListener(this, 6))
+        binding.speed05.setOnClickListener(PlayerMenuClickListener(this, 6))
 
-        binding.conSpeedNormal.setOnClickListener(PlayerMenuClickListener(this, 7))
-        binding.conSpeedSlow.setOnClickListener(PlayerMenuClickListener(this, 8))
-        binding.conSpeedFast.setOnClickListener(PlayerMenuClickListener(this, 9))
+        binding.speed10.setOnClickListener(PlayerMenuClickListener(this, 7))
+        binding.speed15.setOnClickListener(PlayerMenuClickListener(this, 8))
+        binding.speed20.setOnClickListener(PlayerMenuClickListener(this, 9))
 
         // Types 0 and 3 get the speed sheet; other types get the settings sheet instead.
         when (vionItem.vionItemType) {
@@ -290,27 +266,13 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
                     // The database is read on IO, and the text is set back on Main because views
                     // may only be touched from the UI thread.
                     CoroutineScope(Dispatchers.IO).launch {
-                        val data = dao.getLastClassicMediaByParentIdAndFullname(viewParentId)
-
-                        if (data!= null){
-                            if (s.isEmpty()) {
-                                s.append(data.re_edditt_p)
-                            } else {
-                                s.append(data.re_edditt_p).append(" - ").append(s)
-                            }
-                        }
-
-                        withContext(Dispatchers.Main) {
-                            binding.controller.tvInfo.text = "$s . ${vionItem.basic}"
-                        }
+                        // "<show>  S<season> E<episode>"
+                        loadNameText(dao, this@VionPlayerActivity, viewParentId, s)
                     }
                 } else if (vionItem.vionItemType == 2) {
                     CoroutineScope(Dispatchers.IO).launch {
-                        val data = dao.getIMDbMediaByIdOrBasic(viewParentId,"")
-
-                        withContext(Dispatchers.Main) {
-                            binding.controller.tvInfo.text = "${data?.name ?: ""} . ${vionItem.basic}"
-                        }
+                        // the show's name, or "<language> Special Movie"
+                        loadParentInfo(dao, this@VionPlayerActivity, viewParentId)
                     }
                 }
 
@@ -318,7 +280,7 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
                 // timer ends; explicit drops the overlay at once.
                 if (MyUtils.isNotEmptyString(vionItem.link)) {
                     if (!explicit) {
-                        binding.loadingCon.blockClicks()
+                        binding.loadingCon.setOnClickListener(StartTvClickListener(0))
 
                         timer = PlayerProgressTimer(this)
                         timer!!.start()
@@ -348,26 +310,13 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
             }
         }
 
-        BrowserApp.Companion.statusLiveData.observe(this) {
-            val connectivityStatus = it
-            when (connectivityStatus) {
-                is InternetConnectionStatus.Available -> {
-                    // isAdded guards against dismissing a sheet that is not shown and against
-                    // showing it twice.
-                    if (offlineSheet.isAdded) offlineSheet.dismiss()
-                }
-
-                else -> {
-                    // show offline screen
-                    if (!offlineSheet.isAdded) offlineSheet.show(supportFragmentManager, null)
-                }
-            }
-        }
+        // offline: a sheet that can't be dismissed for episodes and movies, until the network is back
+        BrowserApp.networkState.observe(this, OfflineSheetListener(this)::invoke)
 
 
         // Normal speed starts as the selected entry in the speed sheet.
-        binding.conSpeedNormal.isActivated = true
-        binding.tvSpeedNormal.isActivated = true
+        binding.speed10.isActivated = true
+        binding.speed10Check.isActivated = true
 
 
     }
@@ -414,8 +363,8 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
 
             CoroutineScope(Dispatchers.IO).launch {
                 try {
+                    releaseOnDestroy(this@VionPlayerActivity)
                     libVlc?.release()
-                    mediaPlayer?.release()
                 } catch (e: Throwable) {
                 }
             }
@@ -452,7 +401,7 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
         if (hasFocus) {
             // System bars can come back while focus is lost, so they are hidden again here.
             showController()
-            UiUtils.hideSystemBars(this, binding.videoLayout)
+            hideSystemBars(binding.videoLayout)
         } else {
             hideController()
         }
@@ -524,7 +473,7 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     companion object {
-        fun start(context: Context, item: VionItem, explicit: Boolean) {
+        fun start2(context: Context, item: VionItem, explicit: Boolean) {
             val intent = Intent(context, VionPlayerActivity::class.java)
             intent.putExtra("name", item.name)
             intent.putExtra("explicit", explicit)

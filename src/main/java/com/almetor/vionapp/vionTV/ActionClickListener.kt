@@ -12,7 +12,7 @@ class ActionClickListener(private val activity: AppCompatActivity, private val i
     override fun onClick(view: View?) {
         when(index){
             0 -> {
-                val tracksAdapter = TracksAdapter(AudioTrackSelection(activity as LiveTvPlayerActivity))
+                val tracksAdapter = TracksAdapter(AudioTrackSelector(activity as LiveTvPlayerActivity))
                 tracksAdapter.selectedId = activity.mediaPlayer?.audioTrack ?: -2
                 activity.binding.audioTracksRecyclerView.setAdapter(tracksAdapter)
                 // Tracks are replaced only when the player reports a list. Otherwise the adapter
@@ -25,7 +25,7 @@ class ActionClickListener(private val activity: AppCompatActivity, private val i
                 activity.leftSheet?.n(3)
             }
             1 -> {
-                val tracksAdapter = TracksAdapter(SpuTrackSelection(activity as LiveTvPlayerActivity))
+                val tracksAdapter = TracksAdapter(SpuTrackSelector(activity as LiveTvPlayerActivity))
                 tracksAdapter.selectedId = activity.mediaPlayer?.spuTrack ?: -2
                 activity.binding.subtitlesRecyclerView.setAdapter(tracksAdapter)
                 activity.mediaPlayer?.spuTracks?.let {

@@ -1,15 +1,15 @@
 package com.almetor.vionapp.vionTV
 
 import android.view.View
-import com.almetor.vionapp.common.UiUtils
+import com.almetor.vionapp.common.hideSystemBars
 
 /**
  * Clears isReady so a later TimeChanged can schedule hiding again.
  */
 class HideControlsRunnable(private val activity: LiveTvPlayerActivity): Runnable {
     override fun run() {
-        activity.binding.exoPlayerOverlay.centerControls.visibility = View.GONE
+        activity.binding.controller.rootLayout.visibility = View.GONE
         activity.isReady = false
-        UiUtils.hideSystemBars(activity, activity.binding.videoLayout)
+        activity.hideSystemBars(activity.binding.videoLayout)
     }
 }

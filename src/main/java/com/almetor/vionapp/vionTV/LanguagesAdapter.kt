@@ -1,6 +1,7 @@
 package com.almetor.vionapp.vionTV
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
@@ -9,7 +10,7 @@ import com.almetor.vionapp.R
 import com.almetor.vionapp.repository.Language
 
 class LanguagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    var selectedLanguage: MutableLiveData<Language>? = null
+    var selectedLanguage: MutableLiveData<Language?>? = null
     var languages: List<Language> = arrayListOf()
     override fun getItemCount(): Int {
         return languages.size
@@ -26,13 +27,11 @@ class LanguagesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val item = LayoutInflater.from(parent.context)
-            .inflate(R.layout.vh_vion_tv_language, parent, false)
-        return VhVionTvLanguage(item, null).apply {
+        return VhVionTvLanguage.create(parent).apply {
             languageName.setOnClickListener(
                 ClickRouter(
                     12,
-                    { position, view ->
+                    { position: Int, view: View ->
                         val language = languages[position]
                         // Without a LiveData the click stores nothing but still rebinds.
                         selectedLanguage?.value = language

@@ -28,7 +28,7 @@ import org.videolan.libvlc.MediaPlayer
 
 class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
 
-    companion object
+    companion object {}
 
     lateinit var binding: ActivityLivetvPlayerBinding
     var isReady = false
@@ -77,7 +77,7 @@ class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
      */
     private fun chooseRandom() {
         CoroutineScope(Dispatchers.IO).launch {
-            val item = LocalDb.getDatabase(this@LiveTvPlayerActivity).dao()
+            val item = LocalDb.getDao(this@LiveTvPlayerActivity)
                 .getRandomVionEpisodeForShow(showId, "vion_player")
             item?.let {
                 withContext(Dispatchers.Main) {
@@ -121,6 +121,13 @@ class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
         }
     }
 
+    /** A new random episode of the channel, from its saved position (on end or error). */
+    fun restartPlayback() {
+        initialSeekDone = false
+        isQualityChanging = false
+        chooseRandom()
+    }
+
     fun setSheetState(p: Int) {
         sheetState = p
         when (sheetState) {
@@ -141,7 +148,7 @@ class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
         // listener, can clear the lock.
         if (isLocked.value == true) return
         when (v?.id) {
-            R.id.settings, R.id.overlay -> {
+            R.id.video_layout, R.id.controls_layout -> {
                 // With a sheet open, the click closes all three sheets instead of toggling the
                 // controller.
                 if (sheetState == 3) {
@@ -157,15 +164,15 @@ class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
                     }
             }
 
-            R.id.aspectRatioButton -> {
+            R.id.btn_display_setting -> {
                 AspectRatioHelper.cycleAspectRatio(this, mediaPlayer, binding.controller.btnDisplaySetting)
             }
 
-            R.id.lockButton -> {
+            R.id.btn_lock -> {
                 isLocked.postValue(true)
             }
 
-            R.id.play_pause -> {
+            R.id.btn_play_pause -> {
                 // Chooses pause or play from the isPlaying LiveData, not from a query to the
                 // player.
                 if (isPlaying.value == true)
@@ -182,15 +189,15 @@ class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding = ActivityLivetvPlayerBinding.inflate(LayoutInflater.from(this))
 
-        leftSheet = RightSheetBehavior.j(binding.leftSheetLayout)
+        leftSheet = RightSheetBehavior.from(binding.leftSheetLayout)
         leftSheet?.l(true)
         leftSheet?.e(sheetCallback)
 
-        rightSheet = RightSheetBehavior.j(binding.rightSheetLayout)
+        rightSheet = RightSheetBehavior.from(binding.rightSheetLayout)
         rightSheet?.e(sheetCallback)
         rightSheet?.l(true)
 
-        settingsSheet = RightSheetBehavior.j(binding.settingsSheet)
+        settingsSheet = RightSheetBehavior.from(binding.settingsSheet)
         settingsSheet?.e(sheetCallback)
         settingsSheet?.l(true)
 
@@ -372,13 +379,13 @@ class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
 
 
         binding.btnUnlock.setOnClickListener(ActionClickListener(this, 3))
-        hideSystemBars(this, binding.videoLayout)
+        hideSystemBars(binding.videoLayout)
 
         binding.controller.btnAudio.setOnClickListener(ActionClickListener(this, 0))
         binding.controller.btnSubtitle.setOnClickListener(ActionClickListener(this, 1))
         binding.controller.btnSettings.setOnClickListener(ActionClickListener(this, 4))
 
-        val premium = Premium.getInstance(this)
+        val premium = Premium.load(this)
 
         binding.conBasic.setOnClickListener(ActionClickListener(this, 5))
         binding.conSd.setOnClickListener(ActionClickListener(this, 6))
@@ -429,7 +436,7 @@ class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
         // the controller.
         if (hasFocus) {
             binding.controller.rootLayout.visibility = View.VISIBLE
-            hideSystemBars(this, binding.videoLayout)
+            hideSystemBars(binding.videoLayout)
         } else {
             binding.controller.rootLayout.visibility = View.GONE
         }

@@ -84,7 +84,7 @@ class LiveTvPlayerListener(private val activity: LiveTvPlayerActivity) :
                         AspectRatioHelper.applyAspectRatio(
                             activity,
                             activity.mediaPlayer,
-                            activity.binding.exoPlayerOverlay.btnDisplaySetting
+                            activity.binding.controller.btnDisplaySetting
                         )
                         activity.isQualityChanging = true
                     }

@@ -2,7 +2,7 @@ package com.almetor.vionapp.vionTV
 
 import android.view.View
 import com.almetor.vionapp.common.Premium
-import com.almetor.vionapp.common.UiUtils
+import com.almetor.vionapp.common.showMessage
 
 /**
  * Index 0 switches to hd, and any other index to fhd. Both require premium.status.
@@ -24,7 +24,7 @@ class QualityClickListener(
                         // Cleared so the switched stream is treated as not yet seeked.
                         activity.initialSeekDone = false
                     } else {
-                        UiUtils.showMessage(activity,"Vip Only")
+                        activity.showMessage("Vip Only")
                     }
                 }
             }
@@ -34,7 +34,7 @@ class QualityClickListener(
                         activity.itemLiveData.postValue(activity.currentItem?.fhd)
                         activity.initialSeekDone = false
                     } else {
-                        UiUtils.showMessage(activity,"Vip Only")
+                        activity.showMessage("Vip Only")
                     }
                 }
             }

@@ -1,5 +1,7 @@
 package com.almetor.vionapp.vionTV
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.core.view.WindowInsetsCompat
@@ -25,7 +27,7 @@ class StartTVActivity : BaseActivity() {
     private val selectedLanguage = MutableLiveData<Language?>(null)
 
 
-    override fun onApplyWindowInsets(
+    override fun applyWindowInsets(
         root: View,
         windowInset: WindowInsetsCompat,
     ): WindowInsetsCompat {
@@ -66,8 +68,8 @@ class StartTVActivity : BaseActivity() {
                         // the adapter only on the main thread.
                         val channels = LocalDb.getDatabase(this@StartTVActivity).dao().getShows(
                             language = language.id,
-                            season = -1,
-                            type = 0
+                            limit = -1,
+                            offset = 0
                         )
                         withContext(Dispatchers.Main) {
                             // The diff must be computed before the old list is cleared. Clearing
@@ -75,8 +77,8 @@ class StartTVActivity : BaseActivity() {
                             // changes.
                             val diffResult = DiffUtil.calculateDiff(
                                 VisionDiffCallback(
-                                    oldList = channelsAdapter.shows,
-                                    newList = channels
+                                    mOldEmployeeList = channelsAdapter.shows,
+                                    mNewEmployeeList = channels
                                 )
                             )
                             channelsAdapter.shows.clear()
@@ -103,5 +105,9 @@ class StartTVActivity : BaseActivity() {
         }
     }
 
-    companion object
+    companion object {
+        fun launch(context: Context) {
+            context.startActivity(Intent(context, StartTVActivity::class.java))
+        }
+    }
 }

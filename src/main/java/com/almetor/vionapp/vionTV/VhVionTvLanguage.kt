@@ -18,7 +18,7 @@ class VhVionTvLanguage private constructor(view: View) : RecyclerView.ViewHolder
             // Inflated against the parent but not attached, because RecyclerView adds the view
             // itself.
             val view = LayoutInflater.from(viewGroup.context)
-                .inflate(R.layout.item_vhvion_tv_language, viewGroup, false)
+                .inflate(R.layout.vh_vion_tv_language, viewGroup, false)
             val viewHolder = VhVionTvLanguage(view)
             return viewHolder
         }

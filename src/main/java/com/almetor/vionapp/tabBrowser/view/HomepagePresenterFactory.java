@@ -9,7 +9,7 @@ import io.reactivex.Scheduler;
 import javax.inject.Provider;
 
 /**
- * Dagger factory: every get() call builds a new HomepagePresenter and never returns a cached one.
+ * Dagger factory: every get() call builds a new HomePageInitializer and never returns a cached one.
  */
 public final class HomepagePresenterFactory implements Factory {
   public final Provider homepageProvider;
@@ -29,6 +29,6 @@ public final class HomepagePresenterFactory implements Factory {
   public final Object get() {
     // The two schedulers share a type, so their order must match the constructor: io first, then
     // ui.
-    return new HomepagePresenter((HomepageModel) homepageProvider.get(), (Scheduler) ioSchedulerProvider.get(), (Scheduler) uiSchedulerProvider.get());
+    return new HomePageInitializer((HomepageModel) homepageProvider.get(), (Scheduler) ioSchedulerProvider.get(), (Scheduler) uiSchedulerProvider.get());
   }
 }

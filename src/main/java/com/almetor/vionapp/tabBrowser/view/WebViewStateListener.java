@@ -7,10 +7,10 @@ import androidx.collection.ArrayMap;
 public interface WebViewStateListener {
 
     /**
-     * Receives the WebView and the ArrayMap of saved state to apply to it.
+     * Receives the WebView and the request headers its tab sends with every page load.
      */
     void applyState(
             WebView webView,
-            ArrayMap savedState
+            ArrayMap<String, String> savedState
     );
 }

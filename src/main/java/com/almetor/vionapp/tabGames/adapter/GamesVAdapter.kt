@@ -9,6 +9,10 @@ import com.almetor.vionapp.tabGames.viewholders.VhVGame
 
 class GamesVAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: List<Game> = ArrayList()
+        set(value) {
+            field = value
+            notifyDataSetChanged()
+        }
     private val playerCountRange = 8000..20000
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

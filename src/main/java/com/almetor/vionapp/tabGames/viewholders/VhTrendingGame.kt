@@ -1,6 +1,8 @@
 package com.almetor.vionapp.tabGames.viewholders
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -17,6 +19,14 @@ import app.ui.click.ClickRouter
         val clickView: View = itemView.findViewById(R.id.clickView)
 
         companion object {
+            // Inflates one card and wires its click to onClick with the card's position.
+            fun create(parent: ViewGroup, onClick: (Int, View) -> Unit): VhTrendingGame {
+                val view = LayoutInflater.from(parent.context).inflate(R.layout.item_game_trending, parent, false)
+                val holder = VhTrendingGame(view)
+                setOnClickListener(holder, onClick)
+                return holder
+            }
+
             // The no-op default still installs a dispatcher, so long presses on longClickView are
             // always consumed.
             fun setOnClickListener(holder: VhTrendingGame, onClick: ((position: Int, view: View)-> Unit),onLongClick: ((Int, View) -> Unit) = { _, _ ->  }) {

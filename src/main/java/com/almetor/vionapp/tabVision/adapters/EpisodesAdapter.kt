@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.almetor.vionapp.R
 import com.almetor.vionapp.ads.AdManager
-import com.almetor.vionapp.common.IntentHelper
 import com.almetor.vionapp.common.MyUtils
+import com.almetor.vionapp.common.showBottomSheet
 import com.almetor.vionapp.repository.Episode
 import com.almetor.vionapp.tabVision.MoreSheet
 import com.almetor.vionapp.tabVision.VisionDiffCallback
@@ -43,8 +43,8 @@ class EpisodesAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 val item = items[pos].toVionItem()
                 MyUtils.openDownloadSheet(view, item)
             },
-            onMore = { pos, view ->
-                IntentHelper.showBottomSheet(MoreSheet(items[pos].toVionItem()), view.context)
+            onOptions = { pos, view ->
+                MoreSheet(items[pos].toVionItem()).showBottomSheet(view.context)
             }
         )
         

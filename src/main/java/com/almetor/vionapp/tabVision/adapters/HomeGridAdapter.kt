@@ -27,10 +27,10 @@ class HomeGridAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val holder = VhPosterGrid(view)
         // The click reads items at the holder's current position, so a recycled holder opens the
         // show it now displays.
-        VhPosterGrid.bindClickListener(holder) { pos, view ->
+        VhPosterGrid.bindClickListener(holder, { pos, view ->
             val show = items[pos]
             ShowDetailActivity.start(view.context, show)
-        }
+        })
         return holder
     }
 

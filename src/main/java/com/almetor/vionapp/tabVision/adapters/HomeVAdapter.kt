@@ -28,7 +28,7 @@ class HomeVAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = LayoutInflater.from(parent.context).inflate(R.layout.item_poster_v6, parent, false)
         val holder = VhPosterV(view)
-        VhPosterV.bindClickListener(holder) { pos, view ->
+        VhPosterV.bindClickListener(holder, { pos, view ->
             val item = items[pos]
             // Only Movie and Season items navigate. An item of any other type is still shown, but
             // clicking it does nothing.
@@ -40,13 +40,13 @@ class HomeVAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                     // A Season of type "direct_link" opens in SecretBrowserActivity instead of the
                     // season detail screen.
                     if (item.type == "direct_link") {
-                        SecretBrowserActivity.openDirectLink(view.context, item)
+                        SecretBrowserActivity.start(view.context, item)
                     } else {
-                        SeasonDetailActivity.launcher.launchFromSeason(view.context, item)
+                        SeasonDetailActivity.launchFromSeason(view.context, item)
                     }
                 }
             }
-        }
+        })
         return holder
     }
 

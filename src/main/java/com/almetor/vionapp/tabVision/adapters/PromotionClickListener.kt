@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.Toast
 
 import com.almetor.vionapp.common.Feathers
+import com.almetor.vionapp.database.LocalDb
 import com.almetor.vionapp.repository.Promotion
 import com.almetor.vionapp.tabVision.viewholders.VhPromotion
 
@@ -39,7 +40,7 @@ class PromotionClickListener(
                Toast.makeText(v.context,"OOPS",Toast.LENGTH_SHORT).show()
             }
             CoroutineScope(Dispatchers.IO).launch {
-                markPromotionOpened(holder,promotion)
+                LocalDb.getDao(holder.binding.root.context).insertPromotion(promotion)
             }
             // poll every second until the timer has elapsed
             val handler = holder.binding.statusView.handler
@@ -60,10 +61,10 @@ class PromotionClickListener(
            // so later clicks do nothing.
            if (promotion.willBeClaimedAt < System.currentTimeMillis()){
                // reward user
-                Feathers.grantReward(holder.binding.root.context,promotion.reward)
+                Feathers.addFeathers(holder.binding.root.context,promotion.reward)
                promotion.status = 3
                CoroutineScope(Dispatchers.IO).launch {
-                   markPromotionRewarded(holder,promotion)
+                   LocalDb.getDao(holder.binding.root.context).insertPromotion(promotion)
                }
            }
         }

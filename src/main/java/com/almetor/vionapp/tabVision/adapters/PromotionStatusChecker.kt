@@ -1,5 +1,6 @@
 package com.almetor.vionapp.tabVision.adapters
 
+import com.almetor.vionapp.database.LocalDb
 import com.almetor.vionapp.databinding.ItemPromotionBinding
 import com.almetor.vionapp.repository.Promotion
 
@@ -21,7 +22,7 @@ class PromotionStatusChecker(
         if (promotion.willBeClaimedAt < System.currentTimeMillis()) {
             promotion.status = 2
             CoroutineScope(Dispatchers.IO).launch {
-                updatePromotionStatus(binding,promotion)
+                LocalDb.getDao(binding.root.context).insertPromotion(promotion)
             }
             // No re-post on this branch, so polling stops once status is 2.
             adapter.notifyItemChanged(position)

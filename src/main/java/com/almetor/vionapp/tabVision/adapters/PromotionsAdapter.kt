@@ -71,33 +71,13 @@ class PromotionsAdapter : RecyclerView.Adapter<VhPromotion>() {
 
         // Only statuses 0 and 2 react to a tap. The insert runs on IO, and notifyItemChanged does
         // not wait for it to finish.
-        viewHolder.binding.layout.setOnClickListener {
-            if (item.status == 0) {
-                CoroutineScope(Dispatchers.IO).launch {
-                    LocalDb.getDao(viewHolder.binding.root.context).insertPromotion(item)
-                }
-                notifyItemChanged(position)
-            } else if (item.status == 2) {
-                CoroutineScope(Dispatchers.IO).launch {
-                    LocalDb.getDao(viewHolder.binding.root.context).insertPromotion(item)
-                }
-                notifyItemChanged(position)
-            }
-        }
+        viewHolder.binding.layout.setOnClickListener(PromotionClickListener(item, viewHolder, this, position))
     }
 
     // Re-checks a processing promotion one second later; only one pending check per view.
     private fun startCheckingForStatus(item: Promotion, position: Int, binding: ItemPromotionBinding) {
-        val r = object : Runnable {
-            override fun run() {
-                CoroutineScope(Dispatchers.IO).launch {
-                    LocalDb.getDao(binding.root.context).insertPromotion(item)
-                }
-                // If the rebind still sees status 1, it schedules another check, so this repeats
-                // every second until the status changes.
-                notifyItemChanged(position)
-            }
-        }
+        // Saves status 2 once the timer is due; until then the rebind (status 1) checks again.
+        val r = PromotionStatusChecker(item, this, position, binding)
         // handler is null while the view is detached, so no earlier callbacks are cleared in that
         // case.
         binding.layout.handler?.removeCallbacksAndMessages(null)

@@ -39,7 +39,7 @@ class SeasonsOrMoviesAdapter : RecyclerView.Adapter<VhSeason>() {
         val viewHolder = VhSeason(view)
         // Set once per holder. The item is looked up by position at click time, so a recycled
         // holder opens whatever item it currently shows.
-        viewHolder.bindClickListener { position, view ->
+        VhSeason.bindClickListener(viewHolder, { position, view ->
             val item = items[position]
             if (item is Movie) {
                 MovieDetailActivity.start(view.context, item)
@@ -47,12 +47,12 @@ class SeasonsOrMoviesAdapter : RecyclerView.Adapter<VhSeason>() {
                 // Seasons of type "direct_link" open in the browser. Other seasons open the detail
                 // screen. Other item types do nothing.
                 if (item.type == "direct_link") {
-                    SecretBrowserActivity.launchDirect(view.context, item)
+                    SecretBrowserActivity.start(view.context, item)
                 } else {
                     SeasonDetailActivity.launchFromSeason(view.context, item)
                 }
             }
-        }
+        })
 
         return viewHolder
     }

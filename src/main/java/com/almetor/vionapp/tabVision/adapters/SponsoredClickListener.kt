@@ -6,7 +6,7 @@ import android.view.View
 
 import com.almetor.vionapp.common.MyUtils
 import com.almetor.vionapp.common.Premium
-import com.almetor.vionapp.common.UiUtils
+import com.almetor.vionapp.common.showBottomSheet
 import com.almetor.vionapp.repository.Sponsored
 import com.almetor.vionapp.tabVision.OnlyPremiumSheet
 
@@ -36,9 +36,9 @@ class SponsoredClickListener(val item:Sponsored,val type:Int):View.OnClickListen
             else -> {
                 val context = v.context
 
-                if (!Premium.premiumState(context).status){
+                if (!Premium.load(context).status){
                     val sheet =OnlyPremiumSheet()
-                    UiUtils.showBottomSheet(sheet,v.context)
+                    sheet.showBottomSheet(v.context)
                     // Non-premium users see the sheet, and the link is never opened.
                     return
                 }

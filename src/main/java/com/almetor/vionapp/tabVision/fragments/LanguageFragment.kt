@@ -10,6 +10,7 @@ import com.smarteist.autoimageslider.SliderAnimations
 import com.smarteist.autoimageslider.SliderView
 import com.almetor.vionapp.ads.AdManager
 import com.almetor.vionapp.common.BaseFragment
+import com.almetor.vionapp.database.DaoHelpers
 import com.almetor.vionapp.database.LocalDb
 import com.almetor.vionapp.databinding.FragmentLanguageBinding
 import com.almetor.vionapp.tabVision.adapters.HomeGridAdapter
@@ -21,6 +22,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import app.tabs.ClickActionListener
 
 /**
  * Home screen for one language: a trending slider, show lists, sponsored and promotion rows, and
@@ -28,7 +30,7 @@ import kotlinx.coroutines.withContext
  */
 class LanguageFragment : BaseFragment() {
 
-    private var languageId: Int = 0
+    var languageId: Int = 0
     private lateinit var binding: FragmentLanguageBinding
     private val sliderAdapter = SliderAdapterExample()
     private val ongoingAdapter = HomeVAdapter()
@@ -76,9 +78,7 @@ class LanguageFragment : BaseFragment() {
         binding.showsAfter4List.adapter = showsAfter4Adapter
         binding.sponsoredList.adapter = sponsoredAdapter
         binding.promotionsList.adapter = promotionsAdapter
-        binding.textView.setOnClickListener {
-
-        }
+        binding.textView.setOnClickListener(ClickActionListener(this, 16))
         // All database reads run off the main thread. Nothing is loaded if the fragment has no
         // context by the time the block starts.
         CoroutineScope(Dispatchers.IO).launch {
@@ -87,13 +87,13 @@ class LanguageFragment : BaseFragment() {
                 LocalDb.getDatabase(it).dao()
             } ?: return@launch
 
-            val trending = dao.getTrending(
-                languageId
+            val trending = DaoHelpers.getTrending(
+                dao, languageId
             )
 
             val ongoing = dao.getSeasonsByOngoing(languageId)
 
-            val specials = dao.getSpecials(
+            val specials = dao.getSpecialMovies(
                 languageId
             )
 
@@ -141,7 +141,7 @@ class LanguageFragment : BaseFragment() {
                     // The slider gets its adapter only when there is trending data, and infinite
                     // scrolling is switched on after the items are set.
                     binding.slider?.sliderAdapter = sliderAdapter
-                    sliderAdapter.items = trending
+                    sliderAdapter.items = trending.toMutableList()
                     sliderAdapter.notifyDataSetChanged()
                     binding.slider?.isInfiniteAdapterEnabled =true
 

@@ -48,7 +48,7 @@ class SearchFragment : BaseFragment() {
         subSearchFragment = SubSearchFragment.newInstance(showId, 3)
         subSearchFragments.add(ModelFrag("Series", R.drawable.shape_back, subSearchFragment))
 
-        val adapter = ViewPagerAdapter(parentFragmentManager, lifecycle, subSearchFragments)
+        val adapter = ViewPagerAdapter(childFragmentManager, lifecycle, subSearchFragments)
         binding.viewPager.adapter = adapter
         // Tabs and pages both read subSearchFragments, so titles line up with pages only while
         // they share this list.
@@ -58,5 +58,9 @@ class SearchFragment : BaseFragment() {
 
     }
 
-    companion object
+    companion object {
+        fun newInstance(languageId: Int) = SearchFragment().apply {
+            arguments = Bundle().apply { putInt("param1", languageId) }
+        }
+    }
 }

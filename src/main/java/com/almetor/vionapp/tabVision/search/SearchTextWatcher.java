@@ -14,6 +14,6 @@ public final class SearchTextWatcher implements TextWatcher {
     public final void afterTextChanged(Editable editable) {
         // postValue hands the text to the main thread, so observers may see only the latest of
         // several quick edits; a null Editable posts "null".
-        SearchActivity.searchQuery.postValue(String.valueOf(editable));
+        SearchActivity.searchLiveData.postValue(String.valueOf(editable));
     }
 }

@@ -63,7 +63,8 @@ class SubSearchFragment : BaseFragment() {
 
         SearchActivity.searchLiveData.observe(
             viewLifecycleOwner,
-            FunctionObserver<String>(3) { t ->
+            FunctionObserver(3) { value ->
+                val t = value as String
                 if (t.isEmpty()) {
                     // An empty term clears both adapters and hides the empty-state view, so a
                     // cleared box shows neither results nor "no results".

@@ -1,6 +1,8 @@
 package com.almetor.vionapp.tabVision.viewholders
 
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.smarteist.autoimageslider.SliderViewAdapter
@@ -14,5 +16,9 @@ class SliderItemViewHolder private constructor(val rootView: View) : SliderViewA
     val extraImage: ImageView = rootView.findViewById(R.id.icon_discount)
     val extraText: TextView = rootView.findViewById(R.id.txt_discount)
 
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) = SliderItemViewHolder(
+            LayoutInflater.from(parent.context).inflate(R.layout.item_slider, parent, false)
+        )
+    }
 }

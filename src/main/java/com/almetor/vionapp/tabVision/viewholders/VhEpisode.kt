@@ -10,7 +10,7 @@ import com.almetor.vionapp.tabGames.viewholders.LongClickDispatcher
 /**
  * ViewHolder for episode item in RecyclerView
  */
-class VhEpisode private constructor(view: View) : RecyclerView.ViewHolder(view) {
+class VhEpisode(view: View) : RecyclerView.ViewHolder(view) {
     /**
      * Each id must exist in the inflated layout, or building the holder fails, so every episode
      * layout needs all seven views.

@@ -1,5 +1,7 @@
 package com.almetor.vionapp.tabVision.viewholders
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.almetor.vionapp.databinding.ItemPromotionBinding
 
@@ -12,5 +14,9 @@ class VhPromotion private constructor(val binding: ItemPromotionBinding) :
     /**
      * The constructor is private, so only this class or its companion can create instances.
      */
-    companion object
+    companion object {
+        fun create(parent: ViewGroup) = VhPromotion(
+            ItemPromotionBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        )
+    }
 }

@@ -10,7 +10,7 @@ import com.almetor.vionapp.R
  * The constructor is private, so only this class or its companion can create instances. Every id
  * below must exist in the layout.
  */
-class VhSponsored private constructor(view: View) : RecyclerView.ViewHolder(view) {
+class VhSponsored(view: View) : RecyclerView.ViewHolder(view) {
     val contentView: View = view.findViewById(R.id.card_poster)
     val posterImage: ImageView = view.findViewById(R.id.img_poster)
     val titleText: TextView = view.findViewById(R.id.txt_title)

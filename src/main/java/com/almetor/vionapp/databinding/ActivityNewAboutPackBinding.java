@@ -1,0 +1,107 @@
+package com.almetor.vionapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.almetor.vionapp.R;
+
+/**
+ * Binding for the other pack detail screen (R.layout.activity_new_about_pack): buy, or log in first.
+ */
+public final class ActivityNewAboutPackBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView btnBack;
+
+    @NonNull
+    public final TextView tvDuration;
+
+    @NonNull
+    public final TextView tvPrice;
+
+    @NonNull
+    public final TextView tvDescription;
+
+    @NonNull
+    public final Button btnPlaystore;
+
+    @NonNull
+    public final Button btnLogin;
+
+    private ActivityNewAboutPackBinding(@NonNull LinearLayout rootView, @NonNull TextView btnBack, @NonNull TextView tvDuration, @NonNull TextView tvPrice, @NonNull TextView tvDescription, @NonNull Button btnPlaystore, @NonNull Button btnLogin) {
+        this.rootView = rootView;
+        this.btnBack = btnBack;
+        this.tvDuration = tvDuration;
+        this.tvPrice = tvPrice;
+        this.tvDescription = tvDescription;
+        this.btnPlaystore = btnPlaystore;
+        this.btnLogin = btnLogin;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivityNewAboutPackBinding inflate(@NonNull LayoutInflater inflater) {
+        return bind(inflater.inflate(R.layout.activity_new_about_pack, null, false));
+    }
+
+    @NonNull
+    public static ActivityNewAboutPackBinding bind(@NonNull View rootView) {
+        // The id of the lookup in progress names the first absent view in the error.
+        int id;
+        missingId: {
+            id = R.id.btn_back;
+            TextView btnBack = ViewBindings.findChildViewById(rootView, id);
+            if (btnBack == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_duration;
+            TextView tvDuration = ViewBindings.findChildViewById(rootView, id);
+            if (tvDuration == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_price;
+            TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
+            if (tvPrice == null) {
+                break missingId;
+            }
+
+            id = R.id.tv_description;
+            TextView tvDescription = ViewBindings.findChildViewById(rootView, id);
+            if (tvDescription == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_playstore;
+            Button btnPlaystore = ViewBindings.findChildViewById(rootView, id);
+            if (btnPlaystore == null) {
+                break missingId;
+            }
+
+            id = R.id.btn_login;
+            Button btnLogin = ViewBindings.findChildViewById(rootView, id);
+            if (btnLogin == null) {
+                break missingId;
+            }
+
+            return new ActivityNewAboutPackBinding((LinearLayout) rootView, btnBack, tvDuration, tvPrice, tvDescription, btnPlaystore, btnLogin);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

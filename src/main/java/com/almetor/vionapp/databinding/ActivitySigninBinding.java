@@ -1,0 +1,84 @@
+package com.almetor.vionapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.almetor.vionapp.R;
+
+/**
+ * Views of R.layout.activity_signin: the email and password fields, the notice line and the two
+ * buttons.
+ */
+public final class ActivitySigninBinding implements ViewBinding {
+    private final LinearLayout rootView;
+    public final Button btnSignin;
+    public final Button btnSignup;
+    public final EditText etEmail;
+    public final EditText etPassword;
+    public final TextView tvNotice;
+
+    private ActivitySigninBinding(LinearLayout rootView, Button btnSignin, Button btnSignup, EditText etEmail, EditText etPassword, TextView tvNotice) {
+        this.rootView = rootView;
+        this.btnSignin = btnSignin;
+        this.btnSignup = btnSignup;
+        this.etEmail = etEmail;
+        this.etPassword = etPassword;
+        this.tvNotice = tvNotice;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static ActivitySigninBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivitySigninBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.activity_signin, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivitySigninBinding bind(@NonNull View rootView) {
+        int id = R.id.btn_signin;
+        Button btnSignin = ViewBindings.findChildViewById(rootView, id);
+        if (btnSignin != null) {
+            id = R.id.btn_signup;
+            Button btnSignup = ViewBindings.findChildViewById(rootView, id);
+            if (btnSignup != null) {
+                id = R.id.et_email;
+                EditText etEmail = ViewBindings.findChildViewById(rootView, id);
+                if (etEmail != null) {
+                    id = R.id.et_password;
+                    EditText etPassword = ViewBindings.findChildViewById(rootView, id);
+                    if (etPassword != null) {
+                        id = R.id.tv_notice;
+                        TextView tvNotice = ViewBindings.findChildViewById(rootView, id);
+                        if (tvNotice != null) {
+                            return new ActivitySigninBinding((LinearLayout) rootView, btnSignin, btnSignup, etEmail, etPassword, tvNotice);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
+    }
+}

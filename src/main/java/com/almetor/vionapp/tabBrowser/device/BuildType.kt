@@ -1,0 +1,6 @@
+package com.almetor.vionapp.tabBrowser.device
+
+enum class BuildType {
+    DEBUG,
+    RELEASE
+}

@@ -1,0 +1,9 @@
+// Stand-in for Google Play Billing 8 (com.android.billingclient), a billing service that cannot run
+// here; only the members the app calls. See BillingClient.java.
+package com.android.billingclient.api;
+
+import java.util.List;
+
+public interface PurchasesUpdatedListener {
+    void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases);
+}
