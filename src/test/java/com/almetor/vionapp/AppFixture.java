@@ -1,0 +1,111 @@
+package com.almetor.vionapp;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Looper;
+import catalogue.CatalogueServer;
+import com.almetor.vionapp.database.LocalDb;
+import com.almetor.vionapp.services.MyRefreshService2;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.function.BooleanSupplier;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * What the app's tests share: the local catalogue server (stubs/catalogue) for the whole run, the app as a store
+ * install records it (the home screen's licence check reads the installer), one database per test, and waits that
+ * run the main looper while the app's background work (coroutines, HTTP) finishes.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppFixture {
+    private static CatalogueServer server;
+
+    protected final Application app = RuntimeEnvironment.getApplication();
+
+    @BeforeClass
+    public static void startServer() {
+        if (server == null) server = CatalogueServer.startLocal();
+    }
+
+    @Before
+    public void installedFromStore() {
+        shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), "com.android.vending", "com.android.vending");
+    }
+
+    /** The next test's application opens its own database. */
+    @After
+    public void closeDatabase() throws Exception {
+        Field instance = LocalDb.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        LocalDb db = (LocalDb) instance.get(null);
+        if (db != null) db.close();
+        instance.set(null, null);
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the condition holds (at most 10 s). */
+    protected static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) return;
+            assertTrue("timed out waiting for: " + what, System.currentTimeMillis() < end);
+            Thread.sleep(20);
+        }
+    }
+
+    /**
+     * The catalogue refresh as the device runs it: the settings document gives the server's address, then the
+     * job's work fills the database and ends with the "18" broadcast (Robolectric's JobScheduler runs no jobs).
+     */
+    protected void refreshCatalogue() throws Exception {
+        MyRefreshService2.Companion.enqueueWork(app);
+        waitFor("the server address", () -> !BrowserApp.baseUrl.isEmpty());
+        final boolean[] done = {false};
+        BroadcastReceiver receiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                done[0] = true;
+            }
+        };
+        app.registerReceiver(receiver, new IntentFilter("18"), Context.RECEIVER_NOT_EXPORTED);
+        MyRefreshService2 service = Robolectric.buildService(MyRefreshService2.class).create().get();
+        Method work = MyRefreshService2.class.getDeclaredMethod("onHandleWork", Intent.class);
+        work.setAccessible(true);
+        work.invoke(service, new Intent());
+        waitFor("the refresh's broadcast", () -> done[0] || shadowOf(app).peekNextStartedActivity() != null);
+        app.unregisterReceiver(receiver);
+    }
+
+    protected <T extends Activity> T launch(Class<T> cls, Intent intent) {
+        T activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle();
+        return activity;
+    }
+
+    /** The next activity the app starts (waiting up to 10 s for background work to start it). */
+    protected Intent nextStarted() throws InterruptedException {
+        waitFor("an activity start", () -> shadowOf(app).peekNextStartedActivity() != null);
+        return shadowOf(app).getNextStartedActivity();
+    }
+}
