@@ -228,16 +228,17 @@ class CatalogueServer(
 
         /**
          * Starts a server for this machine from the system properties vion.catalogue (data file,
-         * default stubs/catalogue/catalogue.json), vion.users (user store, default a file in the
-         * temp folder) and vion.server.api (the api key, default "vion-local"), then points the
-         * Firestore stand-in's "settings" document at it (vion.server.base, vion.server.api).
+         * default stubs/catalogue/catalogue.json), vion.users (user store, default a fresh temp
+         * file per start, removed at exit) and vion.server.api (the api key, default "vion-local"),
+         * then points the Firestore stand-in's "settings" document at it (vion.server.base,
+         * vion.server.api).
          */
         @JvmStatic
         fun startLocal(): CatalogueServer {
             val apiKey = System.getProperty("vion.server.api") ?: "vion-local"
             val server = CatalogueServer(
                 File(System.getProperty("vion.catalogue") ?: "stubs/catalogue/catalogue.json"),
-                File(System.getProperty("vion.users") ?: File(System.getProperty("java.io.tmpdir"), "vion-users.json").path),
+                System.getProperty("vion.users")?.let(::File) ?: File.createTempFile("vion-users", ".json").apply { delete(); deleteOnExit() },
                 apiKey
             ).start()
             System.setProperty("vion.server.base", server.baseUrl)

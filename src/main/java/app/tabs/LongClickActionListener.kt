@@ -22,15 +22,15 @@ class LongClickActionListener(
             else -> {
                 val activity = target as ProfileActivity
                 // Once the long-click count reaches the threshold, start the refresh service and leave
-                if (activity.longClickCount == 5) {
+                if (activity.longClickCount == 4) {
                     MyUtils.showToast(activity, "You're a legend")
                     MyRefreshService2.enqueueWork(activity.applicationContext)
                     // Restart is requested before this activity finishes.
                     NavHelper.restartApp(activity)
                     activity.finish()
                 }
-                // The count rises after the check, so the action fires only on the long click that
-                // finds it at exactly 5.
+                // The count rises after the check, so the action fires only on the fifth long click,
+                // the one that finds 4 earlier ones.
                 activity.longClickCount++
             }
         }

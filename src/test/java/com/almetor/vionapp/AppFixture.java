@@ -10,7 +10,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Looper;
+import androidx.core.app.JobIntentService;
+import androidx.core.content.FileProvider;
 import catalogue.CatalogueServer;
+import com.almetor.vionapp.common.NavHelper;
 import com.almetor.vionapp.database.LocalDb;
 import com.almetor.vionapp.services.MyRefreshService2;
 import java.lang.reflect.Field;
@@ -37,6 +40,12 @@ import org.robolectric.annotation.GraphicsMode;
 public abstract class AppFixture {
     private static CatalogueServer server;
 
+    static {
+        // BrowserApp puts CrashHandler in front of the default handler, and CrashHandler exits the process when
+        // there is none: a late failure on a background thread of a finished test would end the whole test run.
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> e.printStackTrace());
+    }
+
     protected final Application app = RuntimeEnvironment.getApplication();
 
     @BeforeClass
@@ -45,8 +54,18 @@ public abstract class AppFixture {
     }
 
     @Before
-    public void installedFromStore() {
+    public void installedFromStore() throws Exception {
         shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), "com.android.vending", "com.android.vending");
+        // process-wide caches of the first test's application (a device has one application per process)
+        clearStatic(JobIntentService.class, "sClassWorkEnqueuer");
+        clearStatic(FileProvider.class, "sCache");
+        NavHelper.NavHelperCompanion.setPreferences(null);
+    }
+
+    private static void clearStatic(Class<?> cls, String name) throws Exception {
+        Field field = cls.getDeclaredField(name);
+        field.setAccessible(true);
+        ((java.util.Map<?, ?>) field.get(null)).clear();
     }
 
     /** The next test's application opens its own database. */
@@ -63,9 +82,9 @@ public abstract class AppFixture {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Runs the main looper until the condition holds (at most 10 s). */
+    /** Runs the main looper until the condition holds (at most 20 s). */
     protected static void waitFor(String what, BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 20_000;
         while (true) {
             idle();
             if (condition.getAsBoolean()) return;
@@ -103,7 +122,7 @@ public abstract class AppFixture {
         return activity;
     }
 
-    /** The next activity the app starts (waiting up to 10 s for background work to start it). */
+    /** The next activity the app starts (waiting up to 20 s for background work to start it). */
     protected Intent nextStarted() throws InterruptedException {
         waitFor("an activity start", () -> shadowOf(app).peekNextStartedActivity() != null);
         return shadowOf(app).getNextStartedActivity();

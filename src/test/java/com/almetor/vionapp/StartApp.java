@@ -5,34 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
-import android.app.Service;
-import android.content.BroadcastReceiver;
 import android.content.ComponentName;
-import android.content.Context;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Method;
+import java.io.InputStream;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.Properties;
 import org.junit.Test;
-import org.junit.runner.notification.RunNotifier;
-import org.junit.runners.model.FrameworkMethod;
-import org.junit.runners.model.InitializationError;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Starts the app as a launcher (or a notification tap) would, with Robolectric as the device:
@@ -43,76 +30,27 @@ import org.robolectric.annotation.GraphicsMode;
  *                                                        # steps; "back" presses Back)
  * The local catalogue server (stubs/catalogue) starts first, then BrowserApp (the manifest's application), then the
  * catalogue refresh the app scheduled runs. Each screen reached: its visible view tree on stdout and a PNG in
- * target/start-app/. -Dserver=false / -Drefresh=false leave the server / the refresh out; -Dinstaller=<package>
- * (default com.android.vending, as when installed from Google Play; empty: no installer recorded).
+ * <build folder>/start-app/. -Drefresh=false leaves the refresh out (the screens show what the database holds);
+ * -Dinstaller=<package> (default com.android.vending, as when installed from Google Play; empty: no installer recorded).
  */
-@RunWith(StartApp.Runner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
-public class StartApp {
+public class StartApp extends AppFixture {
     /** StartActivity's extras, all strings, as the FCM notification tap gives them. */
     private static final String[] EXTRAS = {"launch_tab", "show", "season", "episode", "movie"};
 
-    private final Application app = RuntimeEnvironment.getApplication();   // the manifest's android:name
-    private final File out = new File("target/start-app");
     private final Deque<Activity> stack = new ArrayDeque<>();   // started activities, top first
+    private File out;
     private int step;
-
-    /** While BrowserApp is still on the build's exclude list there is no app to start: the run is skipped. */
-    public static class Runner extends RobolectricTestRunner {
-        public Runner(Class<?> testClass) throws InitializationError {
-            super(testClass);
-        }
-
-        @Override
-        protected void runChild(FrameworkMethod method, RunNotifier notifier) {
-            if (StartApp.class.getClassLoader().getResource("com/almetor/vionapp/BrowserApp.class") == null) {
-                System.out.println("StartApp skipped: BrowserApp is not in the build yet (build/main-exclude.txt)");
-                notifier.fireTestIgnored(describeChild(method));
-                return;
-            }
-            Object server = startServer();
-            try {
-                super.runChild(method, notifier);
-            } finally {
-                if (server != null) {
-                    try {
-                        server.getClass().getMethod("stop").invoke(server);
-                    } catch (ReflectiveOperationException ignored) {
-                    }
-                }
-            }
-        }
-
-        /**
-         * The local catalogue server (stubs/catalogue, DATA) must run before BrowserApp starts: the settings
-         * document BrowserApp's refresh reads names its address. -Dserver=false starts none.
-         */
-        private static Object startServer() {
-            if (!Boolean.parseBoolean(System.getProperty("server", "true"))) return null;
-            try {
-                Object server = Class.forName("catalogue.CatalogueServer").getMethod("startLocal").invoke(null);
-                System.out.println("catalogue server: " + System.getProperty("vion.server.base"));
-                return server;
-            } catch (ClassNotFoundException e) {
-                return null;
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("the catalogue server did not start", e);
-            }
-        }
-    }
 
     @Test
     public void start() throws Exception {
+        out = new File(buildFolder(), "start-app");
         File[] old = out.listFiles();
         if (old != null) for (File f : old) f.delete();
-        System.out.println("application: " + app.getClass().getName());
-        // The device's record of who installed the app, as a store writes it on install (-Dinstaller=, empty: none).
-        String installer = System.getProperty("installer", "com.android.vending");
-        if (!installer.isEmpty()) {
-            shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), installer, installer);
-            System.out.println("installer: " + installer);
-        }
+        System.out.println("application: " + app.getClass().getName() + ", catalogue server: " + System.getProperty("vion.server.base"));
+        String installer = System.getProperty("installer", "com.android.vending");   // the fixture records the store
+        if (installer.isEmpty()) shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), null, null);
+        else shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), installer, installer);
+        System.out.println("installer: " + (installer.isEmpty() ? "none" : installer));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no MAIN/LAUNCHER activity in the manifest", launch);
         for (String key : EXTRAS) {
@@ -122,7 +60,8 @@ public class StartApp {
                 System.out.println("extra: " + key + "=" + value);
             }
         }
-        refreshCatalogue();
+        idle();
+        if (Boolean.parseBoolean(System.getProperty("refresh", "true"))) refreshCatalogue();
         follow(launch);
         popFinished();
         show(stack.peek());
@@ -145,38 +84,13 @@ public class StartApp {
         }
     }
 
-    /**
-     * BrowserApp schedules the catalogue refresh (MyRefreshService2) as a job, and Robolectric's JobScheduler
-     * never runs jobs: this runs the job's work, as the device would, and waits for its "18" broadcast (or the
-     * CannotRefreshActivity it opens on failure). -Drefresh=false skips it (the screens then show what the
-     * database already holds).
-     */
-    private void refreshCatalogue() throws Exception {
-        shadowOf(Looper.getMainLooper()).idle();   // sign-in and settings listeners: BrowserApp.baseUrl
-        if (!Boolean.parseBoolean(System.getProperty("refresh", "true")) || System.getProperty("vion.server.base") == null) {
-            return;
+    /** The build's output folder (-Dvion.target), the one holding the resources the tests run with. */
+    private static File buildFolder() throws Exception {
+        Properties config = new Properties();
+        try (InputStream in = StartApp.class.getResourceAsStream("/com/android/tools/test_config.properties")) {
+            config.load(in);
         }
-        @SuppressWarnings("unchecked")
-        Class<? extends Service> cls = (Class<? extends Service>) Class.forName("com.almetor.vionapp.services.MyRefreshService2");
-        final boolean[] done = {false};
-        BroadcastReceiver receiver = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                done[0] = true;
-            }
-        };
-        app.registerReceiver(receiver, new IntentFilter("18"), Context.RECEIVER_NOT_EXPORTED);
-        Service service = Robolectric.buildService(cls).create().get();
-        Method work = cls.getDeclaredMethod("onHandleWork", Intent.class);
-        work.setAccessible(true);
-        work.invoke(service, new Intent());
-        long end = System.currentTimeMillis() + Long.getLong("refresh_ms", 30000L);
-        while (!done[0] && System.currentTimeMillis() < end && shadowOf(app).peekNextStartedActivity() == null) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
-        app.unregisterReceiver(receiver);
-        System.out.println("catalogue refresh: " + (done[0] ? "done" : "not finished"));
+        return new File(config.getProperty("android_resource_apk")).getParentFile();
     }
 
     /** Launches the activity of {@code intent} (if any), then any activity that one starts while being set up. */
@@ -194,23 +108,18 @@ public class StartApp {
     }
 
     /**
-     * Runs the main looper until an activity is started. Work the app does on background threads (the
-     * database lookups of StartActivity's detail routing) posts back to the main thread, so this waits a little.
+     * The next activity started, or null once the top screen stays up (half a second) or nothing comes (3 s).
+     * Work on background threads (StartActivity's database lookups) posts back to the main thread.
      */
     private Intent waitForStart() throws InterruptedException {
         long start = System.currentTimeMillis();
-        long waitMs = Long.getLong("wait_ms", 3000L);
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null) return next;
+        Activity top = stack.peek();
+        waitFor("a screen", () -> {
             long elapsed = System.currentTimeMillis() - start;
-            Activity top = stack.peek();
-            // a screen that stays up and started nothing within half a second: done
-            if (top != null && !top.isFinishing() && elapsed > 500) return null;
-            if (elapsed > waitMs) return null;
-            Thread.sleep(50);
-        }
+            return shadowOf(app).peekNextStartedActivity() != null || elapsed > 3000
+                    || (elapsed > 500 && top != null && !top.isFinishing());
+        });
+        return shadowOf(app).getNextStartedActivity();
     }
 
     private void popFinished() {

@@ -91,7 +91,7 @@ class PackBillingCallback(val pack: Pack, val activity: AboutPackActivity) : Bil
         if (null != list && list.isNotEmpty()) {
             for (purchase in list) {
                 for(sku in purchase.products) {
-                    if (purchase.purchaseState ==    Purchase.PurchaseState.PURCHASED) {
+                    if (sku == pack.sku && purchase.purchaseState ==    Purchase.PurchaseState.PURCHASED) {
                         if (purchase.isAcknowledged) {
                             AboutPackActivity.activatePremiumAndOpenProfile(activity)
                         } else {

@@ -45,7 +45,7 @@ class GameLoadingActivity : BaseActivity() {
         MyUtils.loadImage(binding.ivThumb, game, true)
         binding.btnGetEnergy.setOnClickListener{
             binding.btnGetEnergy.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK)
-            finish()
+            LoadingClickListener(this, LoadingClickListener.ACTION_GET_PP).onClick(it)
         }
         binding.tvEnergy.setText(Energy.getEnergy(this).toString())
         // Shows the cost as a negative number, e.g. energy_for_game 5 gives "-5", or "-0" when

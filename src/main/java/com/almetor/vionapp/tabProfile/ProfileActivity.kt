@@ -22,7 +22,7 @@ class ProfileActivity : BaseActivity() {
 
     lateinit var binding: ActivityProfileBinding
 
-    /** Long clicks on the name so far; LongClickActionListener acts when it finds 5. */
+    /** Long clicks on the name so far; LongClickActionListener acts on the fifth. */
     var longClickCount = 0
 
     /** This app's store listing, the text the share actions send. */

@@ -70,7 +70,8 @@ class SavedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         val soFar = MyUtils.formatFileSize(soFarBytes)
         // Float math keeps small fractions from truncating to zero: 512 of 2048 bytes gives 25.
-        val percent: Int = (soFarBytes.toFloat() / fullSize.toFloat() * 100).toInt()
+        // The system reports a total of -1 while the size is unknown: that shows 0.
+        val percent: Int = if (fullSize > 0) (soFarBytes.toFloat() / fullSize.toFloat() * 100).toInt() else 0
         binding.tvProgress.text = "Progress | $soFar | $percent%"
         binding.progressBar.progress = percent
         binding.containerProgress.visibility =

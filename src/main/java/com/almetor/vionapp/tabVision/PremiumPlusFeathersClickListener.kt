@@ -15,9 +15,9 @@ class PremiumPlusFeathersClickListener(private val sheet: PremiumPlusFeathersShe
                 sheet.dismiss()
             }
             1 -> {
-                // The item plays only when its watch_feathers cost can be spent. Otherwise the
+                // The item plays only when its watch_feathers cost is spent (taken). Otherwise the
                 // earn screen opens and the sheet stays open.
-                if (Feathers.hasEnoughFeathers(view.context, sheet.item.watch_feathers)) {
+                if (Feathers.deduct(view.context, sheet.item.watch_feathers)) {
                     sheet.context?.let { sheet.item.let { item -> MyUtils.playItem(it, item) } }
                     sheet.dismiss()
                 }

@@ -42,7 +42,7 @@ class SearchFragment : BaseFragment() {
         // type 3 (series). Each label and its type code must change together.
         var subSearchFragment =
             SubSearchFragment.newInstance(showId, 1)
-        subSearchFragments.add(ModelFrag("Episdoes", R.drawable.shape_back, subSearchFragment))
+        subSearchFragments.add(ModelFrag("Episodes", R.drawable.shape_back, subSearchFragment))
         subSearchFragment = SubSearchFragment.newInstance(showId, 2)
         subSearchFragments.add(ModelFrag("Movies", R.drawable.shape_back, subSearchFragment))
         subSearchFragment = SubSearchFragment.newInstance(showId, 3)
