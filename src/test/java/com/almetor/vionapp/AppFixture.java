@@ -30,8 +30,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * What the app's tests share: the local catalogue server (stubs/catalogue) for the whole run, the app as a store
- * install records it (the home screen's licence check reads the installer), one database per test, and waits that
+ * What the app's tests share: the local catalogue server (stubs/catalogue) for the whole run, one database per
+ * test, and waits that
  * run the main looper while the app's background work (coroutines, HTTP) finishes.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -54,8 +54,7 @@ public abstract class AppFixture {
     }
 
     @Before
-    public void installedFromStore() throws Exception {
-        shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), "com.android.vending", "com.android.vending");
+    public void forgetFirstApplication() throws Exception {
         // process-wide caches of the first test's application (a device has one application per process)
         clearStatic(JobIntentService.class, "sClassWorkEnqueuer");
         clearStatic(FileProvider.class, "sCache");

@@ -1,6 +1,7 @@
 package com.almetor.vionapp
 
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -73,13 +74,13 @@ class HomeTest : AppFixture() {
         assertEquals(View.GONE, a.binding.pbRefreshing.visibility)
     }
 
-    /** The licence check stays in force: without the store's install record the home screen closes. */
+    /** The home screen's tamper guard stays in force: a build made debuggable closes it. */
     @Test
-    fun homeClosesWhenNotInstalledFromStore() {
-        shadowOf(app.packageManager).setInstallSourceInfo(app.packageName, null, null)
+    fun homeClosesWhenTheBuildWasTamperedWith() {
+        app.applicationInfo.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
         val a = launch(VisionActivity::class.java, null)
         assertTrue(a.isFinishing)
-        assertEquals("Please install this app from Google Play", ShadowToast.getTextOfLatestToast())
+        assertEquals("This copy of the app has been modified", ShadowToast.getTextOfLatestToast())
     }
 
     /** The refresh's "18" broadcast rebuilds the tabs from Room. */

@@ -30,8 +30,7 @@ import org.robolectric.Robolectric;
  *                                                        # steps; "back" presses Back)
  * The local catalogue server (stubs/catalogue) starts first, then BrowserApp (the manifest's application), then the
  * catalogue refresh the app scheduled runs. Each screen reached: its visible view tree on stdout and a PNG in
- * <build folder>/start-app/. -Drefresh=false leaves the refresh out (the screens show what the database holds);
- * -Dinstaller=<package> (default com.android.vending, as when installed from Google Play; empty: no installer recorded).
+ * <build folder>/start-app/. -Drefresh=false leaves the refresh out (the screens show what the database holds).
  */
 public class StartApp extends AppFixture {
     /** StartActivity's extras, all strings, as the FCM notification tap gives them. */
@@ -47,10 +46,6 @@ public class StartApp extends AppFixture {
         File[] old = out.listFiles();
         if (old != null) for (File f : old) f.delete();
         System.out.println("application: " + app.getClass().getName() + ", catalogue server: " + System.getProperty("vion.server.base"));
-        String installer = System.getProperty("installer", "com.android.vending");   // the fixture records the store
-        if (installer.isEmpty()) shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), null, null);
-        else shadowOf(app.getPackageManager()).setInstallSourceInfo(app.getPackageName(), installer, installer);
-        System.out.println("installer: " + (installer.isEmpty() ? "none" : installer));
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no MAIN/LAUNCHER activity in the manifest", launch);
         for (String key : EXTRAS) {
