@@ -1,7 +1,8 @@
 // Stand-in for Google Play Billing 8 (com.android.billingclient:billing), a billing service that
 // cannot run here; only the members the app calls. It answers as Play does for an unpaid user: it
 // connects, lists the products it is asked for that StandInStore was given, has no purchases, and
-// a purchase flow ends cancelled, unless a test records a purchase (StandInStore.recordPurchase).
+// a purchase flow ends cancelled, unless a test records a purchase (StandInStore.recordPurchase):
+// then the user owns it.
 // Answers arrive on the main looper.
 package com.android.billingclient.api;
 
@@ -11,7 +12,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 public final class BillingClient {
@@ -107,7 +107,7 @@ public final class BillingClient {
                 ready ? StandInStore.purchases(params.productType) : new ArrayList<>()));
     }
 
-    /** The flow shows nothing: the user cancels it, or gets the purchase a test recorded. */
+    /** The flow shows nothing: the user cancels it, or already owns the purchase a test recorded. */
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         if (!ready) {
             return notReadyOr(BillingResponseCode.OK);
@@ -116,7 +116,9 @@ public final class BillingClient {
         Purchase owned = StandInStore.owned(details.getProductId());
         MAIN.post(() -> {
             if (owned != null) {
-                purchasesListener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK, ""), Collections.singletonList(owned));
+                // as Play answers a flow for a product the user already owns (the owned purchase
+                // reaches the app through queryPurchasesAsync)
+                purchasesListener.onPurchasesUpdated(new BillingResult(BillingResponseCode.ITEM_ALREADY_OWNED, "Item already owned"), null);
             } else {
                 purchasesListener.onPurchasesUpdated(new BillingResult(BillingResponseCode.USER_CANCELED, "Cancelled"), null);
             }

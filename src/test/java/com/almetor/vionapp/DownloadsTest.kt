@@ -29,6 +29,7 @@ import com.almetor.vionapp.vionPlayer.VionPlayerActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -229,6 +230,7 @@ class DownloadsTest : AppFixture() {
         val a = savedWithEpisodeAndMovie()
         val url = base + "vid/ep1_480.mp4"
         val file = File(info(url)!!.localPath)
+        val downloadId = info(url)!!.downloadId
         val episodes = page(a, 0)
         waitFor("the episodes page") { episodes.adapter.itemCount == 1 }
         (episodes.binding.recyclerView.findViewHolderForAdapterPosition(0) as VhSaved).binding.btnOptions.performClick()
@@ -237,7 +239,8 @@ class DownloadsTest : AppFixture() {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor("the Room row deleted") { info(url) == null }
         assertFalse(file.exists())
-        assertEquals(1, shadowOf(dm).requestCount)
+        assertNull(shadowOf(dm).getRequest(downloadId))
+        assertNotNull(shadowOf(dm).getRequest(info(base + "vid/movie1_480.mp4")!!.downloadId))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         waitFor("the list refreshed") { episodes.adapter.itemCount == 0 && episodes.binding.conEmptyList.visibility == View.VISIBLE }
     }

@@ -132,11 +132,13 @@ class EconomyTest : AppFixture() {
         return shadowOf(a).nextStartedActivityForResult.intent
     }
 
-    /** Issue 12 job 4: a share downloads status.mp4 from the server; a shared status pays once a day. */
+    /** Issue 12 job 4: the status plays; a share downloads status.mp4 from the server; a shared status pays once a day. */
     @Test
     fun statusShareDownloadsAndPaysOnceADay() {
         val s = settings()
         val a = launch(ShareStatusActivity::class.java, Intent(app, ShareStatusActivity::class.java))
+        assertEquals(s.status_link, a.mediaPlayer!!.media.uri.toString())
+        assertTrue(a.mediaPlayer!!.isPlaying)
         val chooser = share(a)
         assertTrue(URL(s.status_link).readBytes().contentEquals(File(a.getExternalFilesDir(null), "status.mp4").readBytes()))
         shadowOf(a).receiveResult(chooser, Activity.RESULT_OK, null)

@@ -3,11 +3,15 @@ package com.almetor.vionapp
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
+import androidx.core.graphics.Insets
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
 import com.almetor.vionapp.ads.AdManager
 import com.almetor.vionapp.repository.Ad
 import com.almetor.vionapp.repository.Episode
 import com.almetor.vionapp.repository.Movie
 import com.almetor.vionapp.repository.Season
+import com.almetor.vionapp.tabGames.GamesActivity
 import com.almetor.vionapp.tabSaved.SavedActivity
 import com.almetor.vionapp.tabVision.MovieDetailActivity
 import com.almetor.vionapp.tabVision.SeasonDetailActivity
@@ -62,5 +66,17 @@ class HelpersTest : AppFixture() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
         assertEquals(1, movies.binding.pager.currentItem)
         assertEquals(0, episodes.binding.pager.currentItem)
+    }
+
+    /** System-bar insets pad a screen's root: through BaseActivity's one hook (Games) and SavedActivity's WindowInsetsDispatcher. */
+    @Test
+    fun insetsPadTheScreensRoots() {
+        val bars = WindowInsetsCompat.Builder().setInsets(WindowInsetsCompat.Type.systemBars(), Insets.of(0, 24, 0, 48)).build()
+        val roots = listOf(launch(GamesActivity::class.java, Intent(app, GamesActivity::class.java)).binding.root,
+            launch(SavedActivity::class.java, Intent(app, SavedActivity::class.java)).binding.root)
+        for (root in roots) {
+            ViewCompat.dispatchApplyWindowInsets(root, bars)
+            assertEquals(listOf(0, 24, 0, 48), listOf(root.paddingLeft, root.paddingTop, root.paddingRight, root.paddingBottom))
+        }
     }
 }

@@ -10,16 +10,22 @@ import androidx.recyclerview.widget.RecyclerView
 import com.almetor.vionapp.common.Feathers
 import com.almetor.vionapp.common.Premium
 import com.almetor.vionapp.database.LocalDb
+import com.almetor.vionapp.inAppBilling.ActivateActivity
+import com.almetor.vionapp.repository.Movie
 import com.almetor.vionapp.repository.Language
 import com.almetor.vionapp.repository.Promotion
 import com.almetor.vionapp.services.MyRefreshService2
+import com.almetor.vionapp.tabVision.MovieDetailActivity
 import com.almetor.vionapp.tabVision.OnlyPremiumSheet
+import com.almetor.vionapp.tabVision.PremiumPlusFeathersSheet
 import com.almetor.vionapp.tabVision.SeasonDetailActivity
 import com.almetor.vionapp.tabVision.ShowDetailActivity
 import com.almetor.vionapp.tabVision.VisionActivity
 import com.almetor.vionapp.tabVision.adapters.EpisodesAdapter
 import com.almetor.vionapp.tabVision.adapters.PromotionsAdapter
+import com.almetor.vionapp.tabVision.adapters.SliderAdapterExample
 import com.almetor.vionapp.tabVision.search.SearchActivity
+import com.almetor.vionapp.vionTV.StartTVActivity
 import com.smarteist.autoimageslider.SliderView
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -103,12 +109,17 @@ class HomeTest : AppFixture() {
         assertFalse(Premium.load(app).status)
     }
 
-    /** Job 2: a season poster opens its season screen, a show poster its show screen; a sponsored link is for premium users only. */
+    /** Job 2: a slider movie, a season poster and a show poster open their screens; a sponsored link is for premium users only. */
     @Test
     fun rowClicksReachTheirScreens() {
         refreshCatalogue()
         val a = home()
         rowsShown(a, R.id.ongoing_list)
+        val slider = a.findViewById<SliderView>(R.id.slider)
+        val slides = (slider.sliderAdapter as SliderAdapterExample).items
+        while (slides[slider.currentPagePosition] !is Movie) slider.slideToNextPosition()
+        (slider.getChildAt(0) as android.view.ViewGroup).getChildAt(0).performClick()
+        assertEquals(MovieDetailActivity::class.java.name to 1, nextStarted().let { it.component!!.className to it.getIntExtra("movieId", 0) })
         list(a, R.id.ongoing_list).getChildAt(0).findViewById<View>(R.id.card_poster).performClick()
         var started = nextStarted()
         assertEquals(SeasonDetailActivity::class.java.name, started.component!!.className)
@@ -124,8 +135,10 @@ class HomeTest : AppFixture() {
         val open = list(a, R.id.sponsored_list).getChildAt(0).findViewById<View>(R.id.cta_container)
         open.performClick()
         idle()
-        assertTrue(a.supportFragmentManager.fragments.any { it is OnlyPremiumSheet })
+        val only = a.supportFragmentManager.fragments.first { it is OnlyPremiumSheet } as OnlyPremiumSheet
         assertEquals(null, shadowOf(app).nextStartedActivity)
+        only.binding.btnActivate.performClick()
+        assertEquals(ActivateActivity::class.java.name, nextStarted().component!!.className)
         Premium.save(app, Premium(true, "1 Month", "premium_1m", System.currentTimeMillis() + 86_400_000L, Premium.TYPE_PLAYSTORE, null, true))
         open.performClick()
         assertTrue(nextStarted().dataString!!.endsWith("games/sp1.html"))
@@ -161,6 +174,18 @@ class HomeTest : AppFixture() {
         waitFor("the claimed state stored") { runBlocking { dao.getPromotions().first { it.id == 1 }.status } == Promotion.CLAIMED }
     }
 
+    /** Job 3: the header's TV icon opens live TV; its activate button opens activation for a free user and is hidden for a premium one. */
+    @Test
+    fun headerTvAndActivateButtons() {
+        val a = launch(VisionActivity::class.java, null)
+        a.findViewById<View>(R.id.icVpnButton).performClick()
+        assertEquals(StartTVActivity::class.java.name, nextStarted().component!!.className)
+        a.findViewById<View>(R.id.imageActivate).performClick()
+        assertEquals(ActivateActivity::class.java.name, nextStarted().component!!.className)
+        Premium.save(app, Premium(true, "1 Month", "premium_1m", System.currentTimeMillis() + 86_400_000L, Premium.TYPE_PLAYSTORE, null, true))
+        assertEquals(View.GONE, launch(VisionActivity::class.java, null).findViewById<View>(R.id.imageActivate).visibility)
+    }
+
     /** Jobs 3+4: the header's search opens SearchActivity; typing shows the matching episodes of the language, not the others. */
     @Test
     fun searchShowsMatchingEpisodes() {
@@ -179,6 +204,9 @@ class HomeTest : AppFixture() {
         }
         val titles = (0 until results!!.childCount).map { results!!.getChildAt(it).findViewById<TextView>(R.id.txt_title).text.toString() }
         assertEquals(listOf("Episode 10", "Episode 10", "Episode 10"), titles)
+        results!!.getChildAt(0).findViewById<View>(R.id.card_poster).performClick()
+        idle()
+        assertTrue(s.supportFragmentManager.fragments.any { it is PremiumPlusFeathersSheet })
         s.findViewById<EditText>(R.id.et_search).setText("no such title")
         waitFor("the empty result") { results!!.adapter!!.itemCount == 0 }
         assertEquals(View.VISIBLE, (results!!.parent as View).findViewById<View>(R.id.con_empty_list).visibility)

@@ -3,6 +3,7 @@ package com.almetor.vionapp
 import android.app.Activity
 import android.content.Intent
 import android.media.MediaMetadataRetriever.METADATA_KEY_DURATION
+import android.media.MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO
 import android.net.Uri
 import android.os.Environment
 import android.os.Looper
@@ -27,6 +28,7 @@ import com.almetor.vionapp.vionPlayer.PlayerPrefs
 import com.almetor.vionapp.vionPlayer.VionPlayerActivity
 import com.google.android.exoplayer2.util.MimeTypes
 import com.google.gson.Gson
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
 import kotlinx.coroutines.runBlocking
@@ -42,6 +44,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
+import org.videolan.libvlc.MediaPlayer
 import java.io.File
 import java.lang.reflect.Proxy
 import java.time.Duration
@@ -173,6 +176,43 @@ class PlayerTest : AppFixture() {
         assertEquals("720p", paid.binding.controller.qualityText.text.toString())
     }
 
+    /** The controls: play/pause, ±10 s (not below 0), speed, aspect ratio, lock/unlock, the audio track picked in its sheet. */
+    @Test
+    fun playerControls() {
+        val url = base1() + "vid/ep1_240.mp4"
+        ShadowMediaMetadataRetriever.addMetadata(url, METADATA_KEY_DURATION, "600000")
+        ShadowMediaMetadataRetriever.addMetadata(url, METADATA_KEY_HAS_AUDIO, "yes")
+        val p = startPlayer(item(basic = "vid/ep1_240.mp4")).get()
+        val c = p.binding.controller
+        val mp = p.mediaPlayer!!
+        idleFor(3000)
+        c.btnTogglePlay.performClick(); idle()
+        assertFalse(mp.isPlaying)
+        val t = mp.time
+        c.btnForward.performClick()
+        assertEquals(t + 10_000, mp.time)
+        c.btnRewind.performClick(); c.btnRewind.performClick()
+        assertEquals(0L, mp.time)
+        p.binding.speed15.performClick()
+        assertEquals(1.5f, mp.rate)
+        assertTrue(p.binding.speed15.isActivated && !p.binding.speed10.isActivated)
+        c.btnDisplaySetting.performClick(); c.btnDisplaySetting.performClick()
+        assertEquals(MediaPlayer.ScaleType.SURFACE_16_9, mp.videoScale)
+        c.btnLock.performClick(); idle()
+        assertEquals(View.GONE, c.customController.visibility)
+        p.binding.videoLayout.performClick()
+        assertEquals(View.GONE, c.customController.visibility)
+        p.binding.lockedController.btnUnlock.performClick(); idle()
+        assertEquals(View.VISIBLE, c.customController.visibility)
+        c.btnAudio.performClick()
+        val list = p.binding.rvAudioTracks
+        list.measure(MeasureSpec.makeMeasureSpec(600, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1000, MeasureSpec.EXACTLY))
+        list.layout(0, 0, 600, 1000)
+        assertEquals(2, list.adapter!!.itemCount)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.container).performClick()
+        assertEquals(-1, mp.audioTrack)
+    }
+
     /** An item with no links goes to the web player at once, without starting the engine. */
     @Test
     fun noLinksOpensWebPlayer() {
@@ -240,7 +280,7 @@ class PlayerTest : AppFixture() {
         assertEquals("Trailer | River Town S1", trailer.binding.controller.tvTitle.text.toString())
     }
 
-    /** Job 2: ExoPlayerActivity plays the item's HLS link; the -10 s / +10 s buttons seek. */
+    /** Job 2: ExoPlayerActivity plays the item's HLS link; the -10 s / +10 s buttons seek; the Vion player button switches with explicit. */
     @Test
     fun exoPlayerPlaysHlsAndSeeks() {
         val link = System.getProperty("vion.server.base") + "live/index.m3u8"
@@ -256,6 +296,11 @@ class PlayerTest : AppFixture() {
         exo.binding.btnAudio.performClick()
         exo.binding.btnAudio.performClick()
         assertEquals(20_000, exo.player!!.currentPosition)
+        exo.binding.rbVionPlayer.performClick()
+        assertTrue(exo.isFinishing)
+        val vion = nextStarted()
+        assertEquals(VionPlayerActivity::class.java.name, vion.component!!.className)
+        assertTrue(vion.getBooleanExtra("explicit", false))
         c.pause().stop().destroy()
     }
 
@@ -277,6 +322,28 @@ class PlayerTest : AppFixture() {
         assertEquals("Trailer", screen.binding.controller.titleText.text.toString())
         screen.onReady(youTube)
         assertEquals(listOf("loadVideo[abc123, 0.0]"), calls)
+    }
+
+    /** The YouTube controls: +10 s / -10 s from the current second, replay after the end, lock keeps back from leaving. */
+    @Test
+    fun youtubeControls() {
+        val screen = youtubeScreen()
+        val c = screen.binding.controller
+        screen.onReady(youTube)
+        screen.onCurrentSecond(youTube, 42f); idle()
+        calls.clear()
+        c.fullscreenButton.performClick()
+        c.forwardButton.performClick()
+        screen.onStateChange(youTube, PlayerConstants.PlayerState.ENDED); idle()
+        c.playPauseIcon.performClick()
+        assertEquals(listOf("seekTo[52.0]", "seekTo[32.0]", "seekTo[0.0]", "play[]"), calls)
+        c.chooseAnchor.performClick()
+        screen.onBackPressed(); idle()
+        assertEquals("Locked", ShadowToast.getTextOfLatestToast())
+        assertFalse(screen.isFinishing)
+        screen.binding.chooseButton.performClick()
+        screen.onBackPressed()
+        assertTrue(screen.isFinishing)
     }
 
     /** A saved fraction above 0.5 seeks there and toasts "Resumed"; at or below it plays from the start; an error toasts and finishes. */

@@ -57,6 +57,7 @@ class PremiumTest : AppFixture() {
         val a = launch(ActivateActivity::class.java, Intent(app, ActivateActivity::class.java))
         assertEquals("$price", a.binding.tvExFeathers.text.toString())
         assertEquals("My Feathers ${price + 7}", a.binding.tvMyFeathers.text.toString())
+        assertEquals("${BrowserApp.settings!!.subdiscount}%\nOFF", a.binding.tvSubDiscount.text.toString())
         a.binding.btnProceed.performClick()
         okDialog()
         assertEquals(7, Feathers.getFeathers(app))
@@ -102,7 +103,7 @@ class PremiumTest : AppFixture() {
         assertEquals("Price : $8.99 (USD)", about.binding.tvPrice.text.toString())
     }
 
-    /** Issue 13 job 3: Google Play leaves the user unpaid (owning another pack too), and a purchase of this pack, once acknowledged, makes a type-1 premium and opens the profile. */
+    /** Issue 13 job 3: Google Play leaves the user unpaid (owning another pack too), and a purchase of this pack, once acknowledged, makes a type-1 premium and opens the profile once. */
     @Test
     fun googlePlayPaysOnlyForAPurchaseOfThePack() {
         StandInStore.addProduct("premium_1m", SUBS, "$1.99", "USD", "P1M")
@@ -120,6 +121,8 @@ class PremiumTest : AppFixture() {
         assertTrue(Premium.load(app).status)
         assertEquals(1, Premium.load(app).type)
         assertEquals(ProfileActivity::class.java.name, started())
+        idle()
+        assertNull(shadowOf(app).peekNextStartedActivity())
     }
 
     /** Issue 13 job 4: the sync at start drops a type-1 premium that has no purchase. */

@@ -7,6 +7,7 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.Uri
 import com.almetor.vionapp.auth.Auth
+import com.almetor.vionapp.auth.AuthManager
 import com.almetor.vionapp.auth.SigninActivity
 import com.almetor.vionapp.auth.SignupActivity
 import com.almetor.vionapp.common.CannotRefreshActivity
@@ -138,12 +139,13 @@ class RefreshAndAuthTest : AppFixture() {
         return a
     }
 
-    /** Job 3: signing in stores the user under "user", Premium follows is_premium, and Vision opens. */
+    /** Job 3: signing in stores the user under "user" (read by Auth and AuthManager), Premium follows is_premium, and Vision opens. */
     @Test
     fun signInStoresTheUserAndItsPremium() {
         val a = signIn("premium@example.com", "premium1")
         assertEquals(VisionActivity::class.java.name, startedClass())
         assertEquals("premium@example.com", Auth.get(app)!!.email)
+        assertEquals("premium@example.com", AuthManager.getUser(a)!!.email)
         assertTrue(Premium.load(app).status)
         assertTrue(a.isFinishing)
 

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
+import android.os.Build
 import android.os.Looper
 import android.view.View
 import android.view.WindowManager
@@ -18,7 +19,9 @@ import bookmarkdata.BookmarkFolders
 import bookmarkdata.Bookmarks
 import bookmarks.BookmarkModelImpl
 import com.almetor.vionapp.common.Feathers
+import com.almetor.vionapp.common.VionUser
 import com.almetor.vionapp.database.LocalDb
+import com.almetor.vionapp.repository.Game
 import com.almetor.vionapp.repository.VionItem
 import com.almetor.vionapp.tabBrowser.IncognitoActivity
 import com.almetor.vionapp.tabBrowser.adblock.AdBlocker
@@ -26,6 +29,7 @@ import com.almetor.vionapp.tabGames.GameBrowserActivity
 import com.almetor.vionapp.tabVision.SecretBrowserActivity
 import com.almetor.vionapp.vionPlayer.AvensPlayer2Activity
 import com.almetor.vionapp.vionPlayer.AvensPlayerActivity
+import com.google.gson.Gson
 import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -41,6 +45,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.util.ReflectionHelpers
 
 class WebScreensTest : AppFixture() {
     private val base: String get() = System.getProperty("vion.server.base")!!
@@ -101,6 +106,23 @@ class WebScreensTest : AppFixture() {
         assertTrue(a.isFinishing)
     }
 
+    /** Job 1: on API 25 and below the page goes to the incognito screen and the browser closes. */
+    @Test
+    fun secretBrowserOnApi25OpensIncognitoActivity() {
+        val url = base + "games/game1.html"
+        SecretBrowserActivity.start(host(), url, null)
+        val intent = nextStarted()
+        val sdk = Build.VERSION.SDK_INT
+        ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", 25)
+        val a = try { Robolectric.buildActivity(SecretBrowserActivity::class.java, intent).create().get() } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION::class.java, "SDK_INT", sdk)
+        }
+        val next = nextStarted()
+        assertEquals(IncognitoActivity::class.java.name, next.component!!.className)
+        assertEquals(url, next.dataString)
+        assertTrue(a.isFinishing)
+    }
+
     /** Job 1: an item with block_ads 1 gets listed hosts an empty answer; others, and items without it, pass. */
     @Test
     fun secretBrowserBlocksAdHostsOnlyWhenAsked() {
@@ -135,6 +157,7 @@ class WebScreensTest : AppFixture() {
         assertTrue(a.window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN != 0)
         chrome.onHideCustomView()
         assertEquals(1, hidden)
+        assertNull(video.parent)
         assertTrue(a.window.attributes.flags and WindowManager.LayoutParams.FLAG_FULLSCREEN == 0)
 
         a.onConfigurationChanged(Configuration(a.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
@@ -148,6 +171,7 @@ class WebScreensTest : AppFixture() {
         refreshCatalogue()
         val item = runBlocking { LocalDb.getDao(app).getEpisode(1) }!!.toVionItem().copy(link = base + "vid/ep1_480.mp4")
         CookieManager.getInstance().setCookie(item.link, "seen=1")
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("user", Gson().toJson(VionUser("debug", "d@example.com", "1"))).commit()
         AvensPlayerActivity.start(host(), item)
         val controller = Robolectric.buildActivity(AvensPlayerActivity::class.java, nextStarted()).setup()
         val a = controller.get()
@@ -159,6 +183,8 @@ class WebScreensTest : AppFixture() {
         idleFor(Duration.ofSeconds(6))
         assertEquals(View.GONE, a.binding.controller.innerController.visibility)
         assertEquals(View.GONE, a.binding.loadingCon.visibility)
+        idleFor(Duration.ofMinutes(10))
+        assertEquals("Clearing Browser Cache", ShadowToast.getTextOfLatestToast())
         controller.pause().stop().destroy()
         assertFalse(playerMode())
     }
@@ -203,7 +229,7 @@ class WebScreensTest : AppFixture() {
         assertFalse(playerMode())
     }
 
-    /** Job 4: the game plays in an incognito tab; after the countdown Collect adds the reward once and hides. */
+    /** Job 4: the game plays in an incognito tab; Collect comes when the count ends (its last shown second is 0:01) and adds the reward once. */
     @Test
     fun gameCollectAddsRewardOnceAfterCountdown() {
         refreshCatalogue()
@@ -218,6 +244,7 @@ class WebScreensTest : AppFixture() {
         idleFor(Duration.ofSeconds(game.reward_countdown + 2L))
         assertEquals(View.GONE, a.binding.countdownContainer.visibility)
         assertEquals(View.VISIBLE, a.binding.btnCollectReward.visibility)
+        assertEquals("0:01", a.binding.tvTimer.text.toString())
         a.binding.btnCollectReward.performClick()
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
@@ -225,6 +252,22 @@ class WebScreensTest : AppFixture() {
         idleFor(Duration.ofSeconds(3))
         assertEquals(before + game.reward, Feathers.getFeathers(a))
         assertEquals((before + game.reward).toString(), a.binding.coinsText.text.toString())
+    }
+
+    /** Game screen and web player 1: leaving a page's full-screen video takes the video off the window. */
+    @Test
+    fun gameAndPlayerFullscreenExitLeaveNothingOverTheWindow() {
+        GameBrowserActivity.currentGame = Game(1, 1, "Game 1", "img/game1.png", "", base + "games/game1.html", 1, 10, 30, 1, 0)
+        val game = launch(GameBrowserActivity::class.java, Intent(app, GameBrowserActivity::class.java))
+        AvensPlayerActivity.start(host(), VionItem.dummy().copy(name = "Ep", link = base + "vid/ep1_480.mp4"))
+        val player = launch(AvensPlayerActivity::class.java, nextStarted())
+        for ((a, web) in listOf(game to game.tabsManager.currentTab!!.webView!!, player to player.lightningView!!.webView!!)) {
+            val video = FrameLayout(a)
+            shadowOf(web).webChromeClient.onShowCustomView(video) {}
+            assertTrue(video.parent === a.window.decorView)
+            shadowOf(web).webChromeClient.onHideCustomView()
+            assertNull(video.parent)
+        }
     }
 
     /** The app's start imports the shipped bookmarks once; adding a list keeps one row per URL. */

@@ -5,8 +5,8 @@ import com.almetor.vionapp.common.MyUtils
 
 class CountdownRunnable(private val activity: GameBrowserActivity) : Runnable {
     override fun run() {
-        // Under one second counts as finished, and no further repost happens from here.
-        if (activity.rewardCountdownMillis < 1000) {
+        // One second or less counts as finished, and no further repost happens from here.
+        if (activity.rewardCountdownMillis <= 1000) {
             activity.binding.countdownContainer.isVisible = false
             if (activity.reward > 0) {
                 activity.binding.btnCollectReward.isVisible = true

@@ -146,6 +146,7 @@ class SecretBrowserActivity : BaseActivity(), WebViewStateListener, AppLogger, T
                 customViewContainer?.removeAllViews()
             }
             customViewContainer = null
+            (customView!!.parent as? ViewGroup)?.removeView(customView)
             customView = null
             if (videoView != null) {
                 videoView!!.stopPlayback()

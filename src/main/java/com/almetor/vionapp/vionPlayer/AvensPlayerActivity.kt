@@ -245,6 +245,7 @@ class AvensPlayerActivity : BaseActivity(), WebViewStateListener, AppLogger, Tab
             customViewContainer?.removeAllViews()
         }
         customViewContainer = null
+        (customView!!.parent as? ViewGroup)?.removeView(customView)
         customView = null
         if (videoView != null) {
             videoView!!.stopPlayback()
