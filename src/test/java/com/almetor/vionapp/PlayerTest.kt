@@ -346,7 +346,7 @@ class PlayerTest : AppFixture() {
         assertTrue(screen.isFinishing)
     }
 
-    /** A saved fraction above 0.5 seeks there and toasts "Resumed"; at or below it plays from the start; an error toasts and finishes. */
+    /** A saved fraction above 0.5 seeks there and toasts "Resumed"; at or below it, or from 0.99 (finished), plays from the start; an error toasts and finishes. */
     @Test
     fun youtubeResumesAndFinishesOnError() {
         PlayerPrefs.getPrefs(app).edit().putFloat("abc123", 0.6f).commit()
@@ -359,12 +359,14 @@ class PlayerTest : AppFixture() {
         screen.onError(youTube, PlayerError.VIDEO_NOT_FOUND); idle()
         assertEquals(app.getString(R.string.api_error), ShadowToast.getTextOfLatestToast())
         assertTrue(screen.isFinishing)
-        PlayerPrefs.getPrefs(app).edit().putFloat("abc123", 0.5f).commit()
-        calls.clear()
-        val again = youtubeScreen()
-        again.onReady(youTube)
-        again.onVideoDuration(youTube, 100f)
-        again.onCurrentSecond(youTube, 1f); idle()
-        assertFalse(calls.toString(), calls.any { it.startsWith("seekTo") })
+        for (saved in listOf(0.5f, 0.995f)) {
+            PlayerPrefs.getPrefs(app).edit().putFloat("abc123", saved).commit()
+            calls.clear()
+            val again = youtubeScreen()
+            again.onReady(youTube)
+            again.onVideoDuration(youTube, 100f)
+            again.onCurrentSecond(youTube, 1f); idle()
+            assertFalse(calls.toString(), calls.any { it.startsWith("seekTo") })
+        }
     }
 }

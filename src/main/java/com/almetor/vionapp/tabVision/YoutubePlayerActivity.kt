@@ -212,10 +212,10 @@ class YoutubePlayerActivity : BaseActivity(), YouTubePlayerListener {
                             .getFloat(secretUrl, 0f)
                     val sec = duration * resume
 
-                    // A seek happens only when the saved fraction is above 0.5. Otherwise playback
-                    // starts from the beginning, and the flag below still marks the restore as
-                    // done.
-                    if (resume > 0.5f && resume < 99f) {
+                    // A seek happens only when the saved fraction is above 0.5 and below 0.99 (a
+                    // finished video starts over). Otherwise playback starts from the beginning, and
+                    // the flag below still marks the restore as done.
+                    if (resume > 0.5f && resume < 0.99f) {
                         player?.seekTo(sec)
                         MyUtils.showToast(this, "Resumed ${MyUtils.formatDuration((sec * 1000).toLong())}")
                     }
