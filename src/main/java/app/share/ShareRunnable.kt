@@ -68,7 +68,7 @@ class ShareRunnable(val owner : r.b_2,val kind : Int) : Runnable {
                             activity.shareVideoTo(uri!!, "YouTube", "com.google.android.youtube")
                         R.id.moreButton -> {
                             val intentBuilder : ShareCompat.IntentBuilder =
-                                    ShareCompat.IntentBuilder.from(activity)!!.setType("video/image/*")
+                                    ShareCompat.IntentBuilder.from(activity)!!.setType("video/*")
                             intentBuilder.addStream(uri!!)
                             val shareIntent = intentBuilder.intent
                             // Lets the chosen app read the content URI.

@@ -61,7 +61,7 @@ class ShareStatusActivity : AppCompatActivity(), View.OnClickListener {
         val chooserIntents = mutableListOf<Intent>()
         val intentBuilder = ShareCompat.IntentBuilder
             .from(this@ShareStatusActivity)
-            .setType("video/image/*")
+            .setType("video/*")
         val imageUri = uri
         intentBuilder.addStream(imageUri)
         val intent = intentBuilder.intent
