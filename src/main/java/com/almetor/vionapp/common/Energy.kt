@@ -2,6 +2,7 @@ package com.almetor.vionapp.common
 
 import android.content.Context
 import android.os.Environment
+import android.util.Log
 import androidx.annotation.Keep
 import androidx.preference.PreferenceManager
 import com.google.gson.Gson
@@ -40,10 +41,10 @@ class Energy {
                         file.delete()
                     }
                     val fos = FileOutputStream(file).apply {
-                        write(json.encodeToByteArray())
-                        close()
+                        use { write(json.encodeToByteArray()) }
                     }
                 } catch (e: Throwable) {
+                    Log.e("Energy", "Failed to write energy backup file", e)
                     val errorMessage = e.message
                     val cause = e.cause
                     val stackTrace = e.stackTrace
