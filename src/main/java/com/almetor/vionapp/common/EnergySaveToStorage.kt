@@ -17,9 +17,9 @@ fun saveEnergyToStorage(context: Context) = CoroutineScope(Dispatchers.IO).launc
         if (!path.exists()) path.mkdirs()
         val energyFile = File(path, "ene.json")
         if (energyFile.exists()) energyFile.delete()
-        val energyOutputStream = energyFile.outputStream()
-        energyOutputStream.write(energyJson.encodeToByteArray())
-        energyOutputStream.close()
+        energyFile.outputStream().use { energyOutputStream ->
+            energyOutputStream.write(energyJson.encodeToByteArray())
+        }
     } catch (e: Throwable) {
         MyUtils.log(
             "message: ${e.message}\ncause: ${e.cause}\nstackTrace: ${e.stackTrace}"
