@@ -17,9 +17,9 @@ fun saveFeathersToStorage(context: Context) = CoroutineScope(Dispatchers.IO).lau
         if (!path.exists()) path.mkdirs()
         val feathersFile = File(path, "fea.json")
         if (feathersFile.exists()) feathersFile.delete()
-        val feathersOutputStream = feathersFile.outputStream()
-        feathersOutputStream.write(feathersJson.encodeToByteArray())
-        feathersOutputStream.close()
+        feathersFile.outputStream().use { feathersOutputStream ->
+            feathersOutputStream.write(feathersJson.encodeToByteArray())
+        }
     } catch (e: Throwable) {
         MyUtils.log(
             "message: ${e.message}\ncause: ${e.cause}\nstackTrace: ${e.stackTrace}"
