@@ -11,6 +11,7 @@ import androidx.core.view.isVisible
 import androidx.mediarouter.app.MediaRouteButton
 import com.google.android.gms.cast.framework.CastButtonFactory
 import com.google.android.gms.cast.framework.CastState
+import com.google.android.gms.cast.framework.CastStateListener
 import com.almetor.vionapp.R
 import com.almetor.vionapp.chromecast.CastUtils
 import com.almetor.vionapp.inAppBilling.ActivateActivity
@@ -61,9 +62,19 @@ class LaunchUtils {
 
                         it.isVisible = cctx.castState != CastState.NO_DEVICES_AVAILABLE
 
-                        cctx.addCastStateListener { state ->
+                        val castListener = CastStateListener { state ->
                             it.isVisible = state != CastState.NO_DEVICES_AVAILABLE
                         }
+                        if (it.isAttachedToWindow) cctx.addCastStateListener(castListener)
+                        it.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                            override fun onViewAttachedToWindow(v: View) {
+                                cctx.addCastStateListener(castListener)
+                            }
+
+                            override fun onViewDetachedFromWindow(v: View) {
+                                cctx.removeCastStateListener(castListener)
+                            }
+                        })
 
                         CastButtonFactory.setUpMediaRouteButton(activity, it)
                     }
