@@ -312,8 +312,9 @@ class MyUtils {
             // This does network I/O, so call it off the main thread. Any exception, including the
             // one Android throws for network on the main thread, is swallowed and the URL reached
             // so far is returned.
+            var connection: HttpURLConnection? = null
             try {
-                val connection = url.openConnection() as HttpURLConnection
+                connection = url.openConnection() as HttpURLConnection
                 // Redirects are followed by hand, one hop per recursive call. Only 301 to 303 are
                 // followed; any other code, including 307 and 308, returns the current URL.
                 connection.instanceFollowRedirects = false
@@ -323,11 +324,13 @@ class MyUtils {
                 if (responseCode in 301..303) {
                     val location = connection.getHeaderField("Location")
                     val redirectedUrl =
-                        if (location.startsWith("/")) url.protocol + "://" + url.host + location else location
+                        if (location.startsWith("/")) URL(url, location).toString() else location
                     return resolveRedirects(URL(redirectedUrl))
                 }
             } catch (e: Exception) {
                 e.message
+            } finally {
+                connection?.disconnect()
             }
             return url
         }
