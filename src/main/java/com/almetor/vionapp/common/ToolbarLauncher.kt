@@ -1,6 +1,7 @@
 package com.almetor.vionapp.common
 
 import android.app.Activity
+import android.view.View
 import androidx.core.view.isVisible
 import androidx.mediarouter.app.MediaRouteButton
 import com.google.android.gms.cast.framework.CastButtonFactory
@@ -15,7 +16,18 @@ class ToolbarLauncher(val activity: Activity, val button: MediaRouteButton) : (C
 
     override fun invoke(castContext: CastContext) {
         updateCastState(button, castContext.castState)
-        castContext.addCastStateListener(CastInsetsListener(button, 0))
+        val listener = CastInsetsListener(button, 0)
+        if (button.isAttachedToWindow) castContext.addCastStateListener(listener)
+        button.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                updateCastState(button, castContext.castState)
+                castContext.addCastStateListener(listener)
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                castContext.removeCastStateListener(listener)
+            }
+        })
         CastButtonFactory.setUpMediaRouteButton(activity, button)
     }
 
