@@ -66,6 +66,7 @@ abstract class LocalDb : RoomDatabase() {
          * Returns one shared database for the process. Using applicationContext keeps the instance
          * from holding on to an Activity.
          */
+        @Synchronized
         fun getDatabase(context: Context): LocalDb {
             if (!::instance.isInitialized) {
                 // No migrations are given, so opening a file of another version drops and
