@@ -63,7 +63,7 @@ class DownloadHistoryManager(private val context: Context) {
                 if (download.vionItemType == type) {
                     // Only rows of the requested type add to the total. The system reports -1
                     // while the size is still unknown.
-                    totalSize += total
+                    if (total > 0) totalSize += total
                     downloadHistory.add(
                         DownloadedFile(
                             id = id,
