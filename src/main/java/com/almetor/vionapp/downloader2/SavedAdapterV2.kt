@@ -20,10 +20,10 @@ class SavedAdapterV2 : RecyclerView.Adapter<VhSavedV2>() {
     val items = ArrayList<DownloadedFile>()
 
     /** Called when the user clicks the more button. */
-    val onOptionClick: (DownloadedFile) -> Unit = {}
+    var onOptionClick: (DownloadedFile) -> Unit = {}
 
     /** Called when user clicks on a downloaded item. */
-    val onClick: (DownloadedFile) -> Unit = {}
+    var onClick: (DownloadedFile) -> Unit = {}
 
     override fun getItemCount() = items.size
 
@@ -38,9 +38,9 @@ class SavedAdapterV2 : RecyclerView.Adapter<VhSavedV2>() {
             val status = item.status
             statusText.text = MyUtils.downloadStatusText(status)
             val formattedSize = UiUtils.formatFileSize(downloaded)
-            // Example: 512 of 2048 bytes gives 25. With totalSize 0 and nothing downloaded, 0/0f
-            // is NaN and toInt() gives 0.
-            val progressPercent = ((downloaded / size.toFloat()) * 100).toInt()
+            // Example: 512 of 2048 bytes gives 25. With totalSize 0 or still unknown, progress
+            // is 0.
+            val progressPercent = if (size > 0) ((downloaded / size.toFloat()) * 100).toInt() else 0
             progressText.text = "Progress | $formattedSize | $progressPercent%"
             progressBar.progress = progressPercent
             // The progress area stays visible for every status except successful, including paused
@@ -51,8 +51,14 @@ class SavedAdapterV2 : RecyclerView.Adapter<VhSavedV2>() {
                 .load(item.path)
                 .centerCrop()
                 .into(cover)
-            root.setOnClickListener { onClick(items[position]) }
-            moreButton.setOnClickListener { onOptionClick(items[position]) }
+            root.setOnClickListener {
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) onClick(items[pos])
+            }
+            moreButton.setOnClickListener {
+                val pos = holder.adapterPosition
+                if (pos != RecyclerView.NO_POSITION) onOptionClick(items[pos])
+            }
         }
     }
 
