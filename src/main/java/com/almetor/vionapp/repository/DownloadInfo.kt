@@ -20,9 +20,6 @@ data class DownloadInfo(
     override fun equals(other: Any?) = other is DownloadInfo && other.urlHash == urlHash
 
     override fun hashCode(): Int {
-        var result = urlHash.toInt()
-        result = 31 * result + thumb.hashCode()
-        result = 31 * result + cover.hashCode()
-        return result
+        return urlHash.hashCode()
     }
 }
