@@ -34,6 +34,6 @@ data class Language(
     }
 
     override fun hashCode(): Int {
-        return ((id * 31 + name.hashCode()) * 31 + audio.hashCode()) * 31 + no
+        return id
     }
 }
