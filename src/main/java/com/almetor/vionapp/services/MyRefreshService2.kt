@@ -14,9 +14,8 @@ import com.almetor.vionapp.database.LocalDb
 import com.almetor.vionapp.repository.API2
 import com.almetor.vionapp.repository.RetrofitClient
 import com.almetor.vionapp.vionPlayer.PlayerPrefs
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 /**
  * Refresh job that pulls each catalogue table from the API and replaces the local copy, publishing
@@ -71,9 +70,9 @@ class MyRefreshService2 : JobIntentService() {
     }
 
     override fun onHandleWork(intent: Intent) {
-        // onHandleWork returns at once, and the refresh keeps going in a coroutine that is not
-        // tied to the job.
-        CoroutineScope(Dispatchers.IO).launch {
+        // onHandleWork blocks until the refresh finishes, so the job stays active for the whole
+        // refresh.
+        runBlocking(Dispatchers.IO) {
             runState.postValue(true)
             var languagesSuccess = false
             var allEpisodesSuccess = false
