@@ -19,23 +19,25 @@ suspend fun onHandleWorkPlayStoreVersion(context: MyRefreshService2) {
     val dao = LocalDb.getDatabase(ctx).dao()
     try {
 //        ================== fetch settings from server
-        RetrofitClient.api2.getSettings(API2.settings())?.execute()?.body()?.let { data ->
+        val settingsLoaded = RetrofitClient.api2.getSettings(API2.settings())?.execute()?.body()?.let { data ->
             BrowserApp.settings = data
             // The table is cleared only after a body arrives, so a failed call keeps the stored
             // settings.
             dao.deleteSettings()
             dao.insertSettings(data)
+            true
 
         }
 
 //        ================== fetch games from server
-        RetrofitClient.api2.getGames(API2.games())?.execute()?.body()
+        val gamesLoaded = RetrofitClient.api2.getGames(API2.games())?.execute()?.body()
             ?.let { data ->
                 dao.clearGamesTable()
                 dao.insertGames(data)
+                true
             }
 
-        var success = false
+        var success = settingsLoaded != null && gamesLoaded != null
         if (success) {
             PlayerPrefs.putLong(ctx, "tim_con_rfrshd", System.currentTimeMillis())
         } else {
