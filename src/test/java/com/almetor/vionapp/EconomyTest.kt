@@ -1,8 +1,10 @@
 package com.almetor.vionapp
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
@@ -146,6 +148,23 @@ class EconomyTest : AppFixture() {
         shadowOf(a).receiveResult(share(a), Activity.RESULT_OK, null)
         assertEquals(s.feathers_pop_reward, Feathers.getFeathers(app))
         assertTrue(latestDialog().findViewById<android.widget.TextView>(android.R.id.message)!!.text.toString().startsWith("You have already earned today's reward"))
+    }
+
+    /** Job 4: a share to WhatsApp offers each installed WhatsApp app once in the chooser. */
+    @Test
+    fun whatsappShareOffersEachMatchingApp() {
+        settings()
+        for (pkg in listOf("com.whatsapp", "com.whatsapp.w4b")) {
+            val share = ComponentName(pkg, "$pkg.Share")
+            shadowOf(app.packageManager).addActivityIfNotPresent(share)
+            shadowOf(app.packageManager).addIntentFilterForActivity(share, IntentFilter(Intent.ACTION_SEND).apply { addDataType("video/*") })
+        }
+        val a = launch(ShareStatusActivity::class.java, Intent(app, ShareStatusActivity::class.java))
+        a.binding.shareLayout.performClick()
+        waitFor("the share chooser") { shadowOf(a).peekNextStartedActivityForResult() != null }
+        val chooser = shadowOf(a).nextStartedActivityForResult.intent
+        val offered = listOf(chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!) + chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS)!!.map { it as Intent }
+        assertEquals(setOf("com.whatsapp", "com.whatsapp.w4b"), offered.map { it.component!!.packageName }.toSet())
     }
 
     /** Job 4 error paths: a cancelled share and a failed download pay nothing. */

@@ -73,7 +73,7 @@ class ShareStatusActivity : AppCompatActivity(), View.OnClickListener {
             val packageName = resolveInfo.activityInfo.packageName
             val name = resolveInfo.activityInfo.name
             if (packageName.contains(_package)) {
-                val shareIntent = intentBuilder.intent
+                val shareIntent = Intent(intentBuilder.intent)
                 shareIntent.component = ComponentName(packageName, name)
                 chooserIntents.add(shareIntent)
             }
@@ -295,6 +295,7 @@ class ShareStatusActivity : AppCompatActivity(), View.OnClickListener {
             mediaPlayer?.stop()
             mediaPlayer?.detachViews()
             mediaPlayer?.release()
+            libVlc.release()
 
         }
         super.onDestroy()
