@@ -66,7 +66,7 @@ class ProfileTest : AppFixture() {
         assertTrue(a.isFinishing)
     }
 
-    /** Issue 14 job 2: the picked image is copied to filesDir/dp; a cancelled pick leaves none. */
+    /** Issue 14 job 2: the picked image is copied to filesDir/dp; a cancelled pick leaves none, an unreadable one keeps it. */
     @Test
     fun pickedImageIsCopiedToDp() {
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
@@ -79,6 +79,9 @@ class ProfileTest : AppFixture() {
         assertFalse(File(app.filesDir, "dp").exists())
         a.binding.avatar.performClick()
         shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        assertArrayEquals(png, File(app.filesDir, "dp").readBytes())
+        a.binding.button.performClick()
+        shadowOf(a).receiveResult(shadowOf(a).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(File(app.cacheDir, "gone.png"))))
         assertArrayEquals(png, File(app.filesDir, "dp").readBytes())
     }
 

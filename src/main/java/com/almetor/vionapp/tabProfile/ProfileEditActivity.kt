@@ -14,6 +14,7 @@ import com.almetor.vionapp.databinding.ActivityProfileEditBinding
 import listeners.ProfileEditPickerListener
 
 import java.io.File
+import java.io.FileNotFoundException
 import java.io.FileOutputStream
 
 class ProfileEditActivity : BaseActivity() {
@@ -48,11 +49,18 @@ class ProfileEditActivity : BaseActivity() {
             data.data?.let { uri ->
                 val destinationFile = File(filesDir, "dp")
 
-                // The old picture goes first, so if the provider gives no stream, no "dp" file is
-                // left.
-                destinationFile.delete()
+                // Content that cannot be opened leaves the old picture in place.
+                val inputStream = try {
+                    contentResolver.openInputStream(uri)
+                } catch (e: FileNotFoundException) {
+                    return@let
+                } catch (e: SecurityException) {
+                    return@let
+                }
 
-                val inputStream = contentResolver.openInputStream(uri)
+                // The old picture goes before copying, so if the provider gives no stream, no "dp"
+                // file is left.
+                destinationFile.delete()
 
                 inputStream?.use { input ->
                     FileOutputStream(destinationFile).use { output ->
