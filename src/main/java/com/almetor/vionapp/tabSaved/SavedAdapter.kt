@@ -19,12 +19,15 @@ import com.almetor.vionapp.downloader2.DownloadedFile
 import com.almetor.vionapp.repository.VionItem
 import com.almetor.vionapp.vionPlayer.VionPlayerActivity
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 class SavedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var onOptionClick: (DownloadedFile) -> Unit = {}
     var viewMode: Int = 1
     val items = arrayListOf<DownloadedFile>()
+    private val listMutex = Mutex()
 
     override fun getItemCount(): Int {
         return items.size
@@ -102,7 +105,7 @@ class SavedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         ).into(imgV)
     }
 
-    suspend fun changeList(list: List<DownloadedFile>) {
+    suspend fun changeList(list: List<DownloadedFile>) = listMutex.withLock {
         withContext(Dispatchers.Default) {
             // The diff runs on a background dispatcher; only the list swap and the update dispatch
             // run on the main thread.
