@@ -37,6 +37,7 @@ class MovieDetailActivity : BaseActivity() {
     lateinit var binding: ActivityMovieDetailBinding
     var movieId = -1
     var movie: Movie? = null
+    private var removeCastListener: (() -> Unit)? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -97,7 +98,9 @@ class MovieDetailActivity : BaseActivity() {
         CastSupport.withCastContext(this) { castContext ->
             // Cast support
             updateRouteButton(castContext.castState)
-            castContext.addCastStateListener(ActivityListeners(this))
+            val castListener = ActivityListeners(this)
+            castContext.addCastStateListener(castListener)
+            removeCastListener = { castContext.removeCastStateListener(castListener) }
             CastButtonFactory.setUpMediaRouteButton(this, binding.mediaRouteButton)
         }
 
@@ -108,6 +111,12 @@ class MovieDetailActivity : BaseActivity() {
     fun updateRouteButton(castState: Int) {
         binding.mediaRouteButton.visibility =
             if (castState == CastState.NO_DEVICES_AVAILABLE) View.GONE else View.VISIBLE
+    }
+
+    override fun onDestroy() {
+        removeCastListener?.invoke()
+        removeCastListener = null
+        super.onDestroy()
     }
 
 
