@@ -21,6 +21,7 @@ import com.almetor.vionapp.tabVision.adapters.HomeVAdapter
 import com.almetor.vionapp.vionPlayer.VionPlayerActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -31,6 +32,7 @@ class SeasonDetailActivity : BaseActivity() {
     private var seasonName: String = ""
     private lateinit var handler: Handler
     private var episodes: List<Episode>? = null
+    private var loadJob: Job? = null
     var downloadAll: (String, String) -> Unit = { _, _ -> }
 
     private val episodesAdapter = EpisodesAdapter()
@@ -91,7 +93,7 @@ class SeasonDetailActivity : BaseActivity() {
 
         // Episodes, season, show and movies are read off the main thread, and all view updates are
         // switched back to Main below.
-        CoroutineScope(Dispatchers.IO).launch {
+        loadJob = CoroutineScope(Dispatchers.IO).launch {
             val list = LocalDb.getDao(this@SeasonDetailActivity).getEpisodes(seasonId)
             // Until this runs, `episodes` is null and a Download All tap does nothing.
             episodes = list
@@ -177,6 +179,12 @@ class SeasonDetailActivity : BaseActivity() {
         }, 1000)
         // An interstitial loaded before playback shows once the user is back here
         handler.postDelayed(BaseActivityRunnable(this, 0), 500)
+    }
+
+    override fun onDestroy() {
+        loadJob?.cancel()
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     fun onTrailerClicked(season: Season?, activity: SeasonDetailActivity) {
