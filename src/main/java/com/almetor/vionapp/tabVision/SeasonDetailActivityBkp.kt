@@ -15,6 +15,7 @@ import com.almetor.vionapp.repository.Episode
 import com.almetor.vionapp.tabVision.adapters.EpisodesAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -39,6 +40,7 @@ class SeasonDetailActivityBkp : BaseActivity() {
     var seasonName: String = ""
     val episodesAdapter = EpisodesAdapter()
     lateinit var handler: Handler
+    private var episodesJob: Job? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -57,7 +59,7 @@ class SeasonDetailActivityBkp : BaseActivity() {
         binding.recyclerView.adapter = episodesAdapter
 
         // Episodes are queried off the main thread, then handed to the adapter on Main.
-        CoroutineScope(Dispatchers.IO).launch {
+        episodesJob = CoroutineScope(Dispatchers.IO).launch {
             val episodes = LocalDb.getDao(this@SeasonDetailActivityBkp)
                 .getEpisodesOfSeason(seasonId)
             withContext(Dispatchers.Main) {
@@ -96,5 +98,16 @@ class SeasonDetailActivityBkp : BaseActivity() {
             updateIcons()
 
         }, 800)
+    }
+
+    override fun onPause() {
+        handler.removeCallbacksAndMessages(null)
+        super.onPause()
+    }
+
+    override fun onDestroy() {
+        episodesJob?.cancel()
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }
