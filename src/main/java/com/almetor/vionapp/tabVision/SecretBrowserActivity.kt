@@ -401,6 +401,7 @@ class SecretBrowserActivity : BaseActivity(), WebViewStateListener, AppLogger, T
 
     override fun onDestroy() {
         super.onDestroy()
+        mainHandler.removeCallbacks(EXIT_RUNNABLE)
         if (currentTab != null) currentTab!!.onDestroy()
     }
 
