@@ -178,7 +178,7 @@ class DetailScreensTest : AppFixture() {
         idle()
         assertEquals(r.getString(R.string.enter_error_desc), ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(app).nextStartedActivity)
-        val mail = Intent(Intent.ACTION_SEND, Uri.parse("mailto:"))
+        val mail = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
         shadowOf(app.packageManager).addResolveInfoForIntent(mail, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "mail.app"; name = "Compose" } })
         r.binding.email.setText("me@example.com")
         r.binding.title.setText("Broken video")

@@ -85,7 +85,7 @@ class SendReportActivity : BaseActivity() {
             val receiverEmail = binding.email.text.toString()
 
             // Ensure an Intent can resolve this action
-            val emailIntent = Intent(Intent.ACTION_SEND).apply {
+            val emailIntent = Intent(Intent.ACTION_SENDTO).apply {
 
                 data = Uri.parse("mailto:") // only email apps should handle this
                 // The address is passed exactly as typed, without any check, as the one-element
