@@ -17,7 +17,7 @@ suspend fun SpecialMoviesActivity.refreshSpecialMovies() {
     val dao = LocalDb.getInstance(this).moviesDao() as MoviesDaoImpl
     // The argument count passed to acquire must match the single placeholder bound below.
     val query = RoomSQLiteQuery.acquire("SELECT * FROM movies where special=1 AND language=? AND locked != 1", 1)
-    query.bindLong(1, SpecialMoviesActivity.language.toLong())
+    query.bindLong(1, SpecialMoviesActivity.languageId.toLong())
     val signal = DBUtil.createCancellationSignal()
     // The cancellation signal lets Room abort the query if this coroutine is cancelled.
     val specialMovies = CoroutinesRoom.execute(dao.db, false, signal, RoomQueryCallable(dao, query, 7)) as List<Movie>
