@@ -266,8 +266,10 @@ class YoutubePlayerActivity : BaseActivity(), YouTubePlayerListener {
 
         binding.chooseButton.setOnClickListener(PlayerControlClickListener(this, 7))
 
-        binding.chooseButton.x = binding.controller.chooseAnchor.x
-        binding.chooseButton.y = binding.controller.chooseAnchor.y
+        binding.controller.chooseAnchor.post {
+            binding.chooseButton.x = binding.controller.chooseAnchor.x
+            binding.chooseButton.y = binding.controller.chooseAnchor.y
+        }
 
         //videoTitle
         val dao = LocalDb.getDao(this)
