@@ -75,7 +75,7 @@ class PromotionClickListener(
             try {
                 holder.binding.actionView.context.startActivity(intent)
             }catch (e:Throwable){
-
+               Toast.makeText(v.context,"OOPS",Toast.LENGTH_SHORT).show()
             }
         }
 
