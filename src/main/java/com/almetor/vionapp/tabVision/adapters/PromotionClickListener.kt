@@ -43,10 +43,6 @@ class PromotionClickListener(
                 LocalDb.getDao(holder.binding.root.context).insertPromotion(promotion)
             }
             // poll every second until the timer has elapsed
-            val handler = holder.binding.statusView.handler
-            // Clears earlier posts on this handler so a repeated click doesn't stack a second
-            // polling chain. The handler is null while the view is detached.
-            handler?.removeCallbacksAndMessages(null)
             // run is Kotlin's scope function, so the checker doesn't run now; it first runs one
             // second later.
             PromotionStatusChecker(promotion, adapter, position, holder.binding).run {

@@ -74,13 +74,15 @@ class PromotionsAdapter : RecyclerView.Adapter<VhPromotion>() {
         viewHolder.binding.layout.setOnClickListener(PromotionClickListener(item, viewHolder, this, position))
     }
 
+    private val pendingChecks = HashMap<View, Runnable>()
+
     // Re-checks a processing promotion one second later; only one pending check per view.
     private fun startCheckingForStatus(item: Promotion, position: Int, binding: ItemPromotionBinding) {
         // Saves status 2 once the timer is due; until then the rebind (status 1) checks again.
         val r = PromotionStatusChecker(item, this, position, binding)
-        // handler is null while the view is detached, so no earlier callbacks are cleared in that
-        // case.
-        binding.layout.handler?.removeCallbacksAndMessages(null)
+        // Only this view's earlier check is cleared; other rows keep theirs.
+        pendingChecks[binding.layout]?.let { binding.layout.removeCallbacks(it) }
+        pendingChecks[binding.layout] = r
         binding.layout.postDelayed(r, 1_000)
     }
 }
