@@ -12,6 +12,7 @@ import com.almetor.vionapp.tabVision.adapters.EpisodesAdapter
 import com.almetor.vionapp.tabVision.adapters.SeasonsOrMoviesAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -25,6 +26,7 @@ class SubSearchFragment : BaseFragment() {
 
     private val episodesAdapter = EpisodesAdapter()
     private val seasonsOrMoviesAdapter = SeasonsOrMoviesAdapter()
+    private var searchJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -65,6 +67,7 @@ class SubSearchFragment : BaseFragment() {
             viewLifecycleOwner,
             FunctionObserver(3) { value ->
                 val t = value as String
+                searchJob?.cancel()
                 if (t.isEmpty()) {
                     // An empty term clears both adapters and hides the empty-state view, so a
                     // cleared box shows neither results nor "no results".
@@ -75,7 +78,7 @@ class SubSearchFragment : BaseFragment() {
                 }
                 // Wrap the term in SQL wildcards for the LIKE queries
                 val search = "%" + t + "%"
-                CoroutineScope(Dispatchers.IO).launch {
+                searchJob = CoroutineScope(Dispatchers.IO).launch {
                     // The fragment may be detached by the time this runs; without a context the
                     // query is skipped.
                     val ctx = context ?: return@launch
