@@ -69,6 +69,8 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -124,6 +126,8 @@ class AvensPlayer2Activity : BaseActivity(), WebViewStateListener, AppLogger, Ta
 
     var savedAdsPreference = false
 
+    private val uiScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+
     override fun onProgressChanged(progress: kotlin.Int) {
         logDebug("MyTag", "updating progress $progress")
 
@@ -160,6 +164,7 @@ class AvensPlayer2Activity : BaseActivity(), WebViewStateListener, AppLogger, Ta
                 (customViewContainer!!.parent as ViewGroup).removeView(customViewContainer)
                 customViewContainer?.removeAllViews()
             }
+            (customView?.parent as? ViewGroup)?.removeView(customView)
             customViewContainer = null
             customView = null
             videoView?.stopPlayback()
@@ -423,7 +428,7 @@ class AvensPlayer2Activity : BaseActivity(), WebViewStateListener, AppLogger, Ta
 
         // On API 25 and below the URL goes to IncognitoActivity in a separate task instead.
         // finish() does not return, so the rest of onCreate still runs.
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1 && secretUrl != null) {
             val intent = Intent(this, IncognitoActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK)
@@ -451,7 +456,7 @@ class AvensPlayer2Activity : BaseActivity(), WebViewStateListener, AppLogger, Ta
             // Episode subtitle, e.g. show "X", season 2, episode 5 gives "X  S2 E5". The show part
             // is skipped when the season has no show_id. A missing season or episode prints as
             // "null".
-            CoroutineScope(Dispatchers.IO).launch {
+            uiScope.launch(Dispatchers.IO) {
                 val episode = db.getEpisode(vionItem.id)
                 val season =  db.getSeason(vionItem.parent_id)
                 season?.show_id?.let {
@@ -470,7 +475,7 @@ class AvensPlayer2Activity : BaseActivity(), WebViewStateListener, AppLogger, Ta
         {
             // Special movies (special == 1) show "<language> Special Movie"; any other movie shows
             // the show found by parent_id. Other item types leave the subtitle unchanged.
-            CoroutineScope(Dispatchers.IO).launch {
+            uiScope.launch(Dispatchers.IO) {
                 val movie = db.getMovie(vionItem.id)
                 if(movie!=null&& movie.special==1){
                     val language =  db.getLanguage(movie.language)
@@ -529,8 +534,10 @@ class AvensPlayer2Activity : BaseActivity(), WebViewStateListener, AppLogger, Ta
         hideTimer?.cancel()
         hideTimer =null
         browserView?.onDestroy()
+        if (::mainHandler.isInitialized) mainHandler.removeCallbacks(clearCacheHandler)
+        uiScope.cancel()
         // Puts back the ads state captured in onCreate before adsEnabled was forced on.
-        userPreferences.isPlayerMode = savedAdsPreference
+        if (::userPreferences.isInitialized) userPreferences.isPlayerMode = savedAdsPreference
     }
 
     @Inject
