@@ -384,7 +384,7 @@ class SecretBrowserActivity : BaseActivity(), WebViewStateListener, AppLogger, T
 
 
         // Older Android versions open the link in the incognito browser instead
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1 && url != null) {
             val intent: Intent = Intent(this, IncognitoActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK)

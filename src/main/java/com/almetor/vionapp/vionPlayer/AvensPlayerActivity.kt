@@ -443,7 +443,7 @@ class AvensPlayerActivity : BaseActivity(), WebViewStateListener, AppLogger, Tab
 
         // On API 25 and below the URL goes to IncognitoActivity in a separate task, and this
         // activity finishes right after the tab setup above.
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N_MR1 && url != null) {
             val intent =
                 Intent(this, IncognitoActivity::class.java)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -556,7 +556,7 @@ class AvensPlayerActivity : BaseActivity(), WebViewStateListener, AppLogger, Tab
         progressTimer?.cancel()
         progressTimer = null
 
-        userPreferences.isPlayerMode = previousSetting
+        if (::userPreferences.isInitialized) userPreferences.isPlayerMode = previousSetting
         try {
             // Removing with a null token drops every pending runnable on these handlers, including
             // the cache clear and the controls hide.
