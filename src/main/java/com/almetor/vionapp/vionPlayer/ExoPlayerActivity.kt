@@ -146,12 +146,15 @@ class ExoPlayerActivity : BaseActivity() {
 
     override fun onPause() {
         super.onPause()
-        if (Util.SDK_INT < 24) player?.playWhenReady = false
+        if (Util.SDK_INT < 24) {
+            player?.release()
+            player = null
+        }
     }
 
     override fun onResume() {
         super.onResume()
-        // Below API 24 the player is created here and paused in onPause. From API 24 that pairing
+        // Below API 24 the player is created here and released in onPause. From API 24 that pairing
         // moves to onStart and onStop, because in multi-window mode the activity can stay visible
         // while paused.
         if (Util.SDK_INT < 24 || player == null) initializePlayer()
@@ -159,14 +162,16 @@ class ExoPlayerActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        // From API 24 the player is created on every start. Below 24 this runs only when no player
-        // exists yet.
-        if (Util.SDK_INT >= 24 || player == null) initializePlayer()
+        // From API 24 the player is created on every start. Below 24 it is created in onResume.
+        if (Util.SDK_INT >= 24) initializePlayer()
     }
 
     override fun onStop() {
         super.onStop()
-        if (Util.SDK_INT >= 24) player?.playWhenReady = false
+        if (Util.SDK_INT >= 24) {
+            player?.release()
+            player = null
+        }
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
