@@ -27,7 +27,7 @@ class TracksAdapter(
 
         vh.container.setOnClickListener {
             // A null entry ignores the click, leaving selectedId unchanged.
-            val track = tracks?.get(vh.adapterPosition) ?: return@setOnClickListener
+            val track = tracks?.getOrNull(vh.adapterPosition) ?: return@setOnClickListener
             selectedId = track.id
             onSelect(track.id)
             // Rebinds every row so that the previously checked row gets unchecked.
