@@ -287,8 +287,8 @@ class YoutubePlayerActivity : BaseActivity(), YouTubePlayerListener {
                         val show: Show? = dao.getShow(it)
                         nameBuilder.append(show?.name + " ")
                     }
-                    nameBuilder.append(" S" + season?.no)
-                    nameBuilder.append(" E" + episode?.no)
+                    season?.no?.let { nameBuilder.append(" S" + it) }
+                    episode?.no?.let { nameBuilder.append(" E" + it) }
 
                     withContext(Dispatchers.Main) {
                         binding.controller.videoTitle.text = nameBuilder.toString()

@@ -454,8 +454,7 @@ class AvensPlayer2Activity : BaseActivity(), WebViewStateListener, AppLogger, Ta
         {
 
             // Episode subtitle, e.g. show "X", season 2, episode 5 gives "X  S2 E5". The show part
-            // is skipped when the season has no show_id. A missing season or episode prints as
-            // "null".
+            // is skipped when the season has no show_id. A missing season or episode is left out.
             uiScope.launch(Dispatchers.IO) {
                 val episode = db.getEpisode(vionItem.id)
                 val season =  db.getSeason(vionItem.parent_id)
@@ -463,8 +462,8 @@ class AvensPlayer2Activity : BaseActivity(), WebViewStateListener, AppLogger, Ta
                     val show = db.getShow(it)
                     name2.append(show?.name + " ")
                 }
-                name2.append(" S" + season?.no)
-                name2.append(" E" + episode?.no)
+                season?.no?.let { name2.append(" S" + it) }
+                episode?.no?.let { name2.append(" E" + it) }
                 // Switch to the main thread to update the TextView
                 withContext(Dispatchers.Main) {
                     binding.controller.subtitleText.text = name2.toString()

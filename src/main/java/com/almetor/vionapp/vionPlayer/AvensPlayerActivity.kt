@@ -477,7 +477,7 @@ class AvensPlayerActivity : BaseActivity(), WebViewStateListener, AppLogger, Tab
         val dao = LocalDb.getDao(this)
         // Episode subtitle is built off the main thread and posted back. A show "X", season 2 and
         // episode 5 gives "X  S2 E5", with two spaces because both the name and " S" carry one. A
-        // missing season or episode number is appended as the text "null".
+        // missing season or episode number is left out.
         if (vionItem.vionItemType == 1) {//Type Episode
             //fetching show and season appname and no and prepare subtitle
             CoroutineScope(Dispatchers.IO).launch {
@@ -489,8 +489,8 @@ class AvensPlayerActivity : BaseActivity(), WebViewStateListener, AppLogger, Tab
                     val show = dao.getShow(showId)
                     stringBuilder.append(show?.name + " ")
                 }
-                stringBuilder.append(" S" + season?.no)
-                stringBuilder.append(" E" + episode?.no)
+                season?.no?.let { stringBuilder.append(" S" + it) }
+                episode?.no?.let { stringBuilder.append(" E" + it) }
                 withContext(Dispatchers.Main) {
                     binding.controller.subtitleText.setText(stringBuilder.toString())
                 }

@@ -12,8 +12,8 @@ internal suspend fun appendEpisodeName(dao: AppDatabase, activity: AvensPlayerAc
         val showData = dao.getShow(it)
         nameBuilder.append(showData?.name + " ")
     }
-    nameBuilder.append(" S" + seasonData?.no)
-    nameBuilder.append(" E" + episodeData?.no)
+    seasonData?.no?.let { nameBuilder.append(" S" + it) }
+    episodeData?.no?.let { nameBuilder.append(" E" + it) }
     // The title view must be set on the main thread.
     withContext(Dispatchers.Main) {
         activity.binding().content.titleText.text = nameBuilder.toString()

@@ -11,9 +11,9 @@ internal suspend fun AvensPlayer2Activity.buildEpisodeName( dao : AppDatabase , 
         val show = dao.showById( it )
         nameBuilder.append( show?.name + " " )
     }
-    // Follows the show's trailing space, giving e.g. "Name  S1 E3"; a missing row prints "null".
-    nameBuilder.append( " S" + season?.no )
-    nameBuilder.append( " E" + episode?.no )
+    // Follows the show's trailing space, giving e.g. "Name  S1 E3"; a missing row is left out.
+    season?.no?.let { nameBuilder.append( " S" + it ) }
+    episode?.no?.let { nameBuilder.append( " E" + it ) }
     // The title view is only written on the main thread.
     withContext( Dispatchers.Main ) {
         binding.controls.tvTitle.text = nameBuilder.toString()

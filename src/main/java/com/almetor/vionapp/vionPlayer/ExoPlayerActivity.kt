@@ -80,8 +80,8 @@ class ExoPlayerActivity : BaseActivity() {
                 }
                 // For a show named X, season 2 and episode 5, this builds "X  S2 E5" with two
                 // spaces, since the name already ends in one.
-                stringBuilder.append(" S" + season?.no)
-                stringBuilder.append(" E" + episode?.no)
+                season?.no?.let { stringBuilder.append(" S" + it) }
+                episode?.no?.let { stringBuilder.append(" E" + it) }
 
 
                 withContext(Dispatchers.Main){

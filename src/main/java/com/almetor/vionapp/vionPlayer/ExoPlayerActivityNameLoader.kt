@@ -22,8 +22,8 @@ internal class ExoPlayerActivityNameLoader(
             nameBuilder.append("${show?.name} ")
         }
 
-            nameBuilder.append(" S${season?.no}")
-            nameBuilder.append(" E${episode?.no}")
+            season?.no?.let { nameBuilder.append(" S$it") }
+            episode?.no?.let { nameBuilder.append(" E$it") }
 
         // The lookups run on the caller's dispatcher; the view may only be changed on the main
         // thread.

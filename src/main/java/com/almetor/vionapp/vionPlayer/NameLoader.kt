@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * displayed on the main thread.
  */
 suspend fun loadNameText(dao: DatabaseDAO, activity: VionPlayerActivity, parentId: Int, nameBuilder: StringBuilder) {
-    // Missing rows print as "null". The show's trailing space plus " S" gives a double space, e.g.
+    // Missing rows are left out. The show's trailing space plus " S" gives a double space, e.g.
     // "Show  S1 E2".
     val episode = dao.getEpisode(activity.vionItem.id)
     val season: Season? = dao.getSeason(parentId)
@@ -20,8 +20,8 @@ suspend fun loadNameText(dao: DatabaseDAO, activity: VionPlayerActivity, parentI
             nameBuilder.append("${show?.name} ")
         }
     }
-    nameBuilder.append(" S${season?.no}")
-    nameBuilder.append(" E${episode?.no}")
+    season?.no?.let { nameBuilder.append(" S$it") }
+    episode?.no?.let { nameBuilder.append(" E$it") }
 
     // The view may only be touched on the main thread.
     withContext(Dispatchers.Main) {

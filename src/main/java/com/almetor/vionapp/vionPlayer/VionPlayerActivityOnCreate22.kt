@@ -13,8 +13,8 @@ internal suspend fun VionPlayerActivityOnCreate22(dao: AppDatabase, activity: Vi
     val season = dao.getSeason(parent_id)
     if (season != null)
         nameBuilder.append(dao.getShow(season.show_id)?.name + " ")
-    nameBuilder.append(" S" + season?.no)
-    nameBuilder.append(" E" + episode?.no)
+    season?.no?.let { nameBuilder.append(" S" + it) }
+    episode?.no?.let { nameBuilder.append(" E" + it) }
 
     withContext(Dispatchers.Main) {
         activity.getBinding().controls.txtTitle.text = nameBuilder.toString()
