@@ -406,6 +406,7 @@ class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
             mediaPlayer?.stop()
             mediaPlayer?.detachViews()
             mediaPlayer?.release()
+            libVlc?.release()
         } catch (e: Throwable) {
         }
     }
