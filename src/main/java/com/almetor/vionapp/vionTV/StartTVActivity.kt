@@ -14,6 +14,7 @@ import com.almetor.vionapp.repository.Language
 import com.almetor.vionapp.tabVision.VisionDiffCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -25,6 +26,7 @@ class StartTVActivity : BaseActivity() {
     private val channelsAdapter = ChannelsAdapter()
 
     private val selectedLanguage = MutableLiveData<Language?>(null)
+    private var channelsJob: Job? = null
 
 
     override fun applyWindowInsets(
@@ -63,7 +65,8 @@ class StartTVActivity : BaseActivity() {
                 // until its channel list arrives.
                 binding.pb.visibility = View.VISIBLE
                 selectedLanguage.value?.let { language ->
-                    CoroutineScope(Dispatchers.IO).launch {
+                    channelsJob?.cancel()
+                    channelsJob = CoroutineScope(Dispatchers.IO).launch {
                         // The database is read on the IO dispatcher. The results are applied to
                         // the adapter only on the main thread.
                         val channels = LocalDb.getDatabase(this@StartTVActivity).dao().getShows(
