@@ -14,7 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class BindingsTest : AppFixture() {
-    /** Issue 5: every binding with a layout inflates it (inflate, or bind on its snake_case layout) and finds all its views. */
+    /** Every binding with a layout inflates it (inflate, or bind on its snake_case layout) and finds all its views. */
     @Test
     fun everyLayoutInflatesThroughItsBinding() {
         val pkg = "com.almetor.vionapp.databinding"

@@ -44,7 +44,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowToast;
 
-/** Chromecast (device side: the Cast stand-in in stubs/) and push notifications (issue 15). */
+/** Chromecast (device side: the Cast stand-in in stubs/) and push notifications. */
 @Config(shadows = CastAndPushTest.PlayServicesPresent.class, instrumentedPackages = {
         "com.google.android.gms.common.GoogleApiAvailability", "com.almetor.vionapp.services.MyFCMMessagingService"})
 public class CastAndPushTest extends AppFixture {

@@ -57,7 +57,7 @@ class EconomyTest : AppFixture() {
         AdManager.lastPlacementId = null
     }
 
-    /** Issue 12 job 1: a completed rewarded ad adds exactly feathers_pop_reward and shows the new balance. */
+    /** Job 1: a completed rewarded ad adds exactly feathers_pop_reward and shows the new balance. */
     @Test
     fun completedRewardedAdPaysThePopReward() {
         val reward = settings().feathers_pop_reward
@@ -96,7 +96,7 @@ class EconomyTest : AppFixture() {
         assertEquals("0", a.binding.balance.text.toString())
     }
 
-    /** Issue 12 job 2: a completed Play Powers ad adds energy_pop_reward Play Powers. */
+    /** Job 2: a completed Play Powers ad adds energy_pop_reward Play Powers. */
     @Test
     fun completedPlayPowersAdPaysEnergy() {
         val reward = settings().energy_pop_reward
@@ -109,7 +109,7 @@ class EconomyTest : AppFixture() {
         assertEquals(0, Feathers.getFeathers(app))
     }
 
-    /** Issue 12 job 3: the fire button's OK pays once and opens the link; a second press that day only opens it. */
+    /** Job 3: the fire button's OK pays once and opens the link; a second press that day only opens it. */
     @Test
     fun fireRewardPaysOnceADay() {
         val s = settings()
@@ -134,7 +134,7 @@ class EconomyTest : AppFixture() {
         return shadowOf(a).nextStartedActivityForResult.intent
     }
 
-    /** Issue 12 job 4: the status plays; a share downloads status.mp4 from the server; a shared status pays once a day. */
+    /** Job 4: the status plays; a share downloads status.mp4 from the server; a shared status pays once a day. */
     @Test
     fun statusShareDownloadsAndPaysOnceADay() {
         val s = settings()
@@ -183,7 +183,7 @@ class EconomyTest : AppFixture() {
         assertEquals(0, Feathers.getFeathers(app))
     }
 
-    /** Issue 12 job 5: a screen's banner container gets a banner, unless the user is premium. */
+    /** Job 5: a screen's banner container gets a banner, unless the user is premium. */
     @Test
     fun bannerOnlyForNonPremiumUsers() {
         val free = launch(GamesActivity::class.java, Intent(app, GamesActivity::class.java))

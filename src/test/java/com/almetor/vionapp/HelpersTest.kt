@@ -25,7 +25,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 
-/** Helper dispatchers (issue 16) whose rules no screen test of another area reaches. */
+/** Helper dispatchers whose rules no screen test of another area reaches. */
 class HelpersTest : AppFixture() {
 
     /** Playing an episode loads the interstitial (shared state). */

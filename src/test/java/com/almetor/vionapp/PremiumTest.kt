@@ -49,7 +49,7 @@ class PremiumTest : AppFixture() {
         BillingManager.instance = null
     }
 
-    /** Issue 13 job 1: exchanging takes exactly exfeathers, saves a 30-day type-2 premium, then opens the profile. */
+    /** Job 1: exchanging takes exactly exfeathers, saves a 30-day type-2 premium, then opens the profile. */
     @Test
     fun exchangeWithEnoughFeathersSaves30DayPremium() {
         val price = exfeathers()
@@ -85,7 +85,7 @@ class PremiumTest : AppFixture() {
         assertEquals(PacksActivity::class.java.name, started())
     }
 
-    /** Issue 13 job 2: with no packs it asks to wait; else each pack shows the store's price, and a pack opens with price and period. */
+    /** Job 2: with no packs it asks to wait; else each pack shows the store's price, and a pack opens with price and period. */
     @Test
     fun packsShowTheStorePrices() {
         launch(PacksActivity::class.java, Intent(app, PacksActivity::class.java))
@@ -103,7 +103,7 @@ class PremiumTest : AppFixture() {
         assertEquals("Price : $8.99 (USD)", about.binding.tvPrice.text.toString())
     }
 
-    /** Issue 13 job 3: Google Play leaves the user unpaid (owning another pack too), and a purchase of this pack, once acknowledged, makes a type-1 premium and opens the profile once. */
+    /** Job 3: Google Play leaves the user unpaid (owning another pack too), and a purchase of this pack, once acknowledged, makes a type-1 premium and opens the profile once. */
     @Test
     fun googlePlayPaysOnlyForAPurchaseOfThePack() {
         StandInStore.addProduct("premium_1m", SUBS, "$1.99", "USD", "P1M")
@@ -125,7 +125,7 @@ class PremiumTest : AppFixture() {
         assertNull(shadowOf(app).peekNextStartedActivity())
     }
 
-    /** Issue 13 job 4: the sync at start drops a type-1 premium that has no purchase. */
+    /** Job 4: the sync at start drops a type-1 premium that has no purchase. */
     @Test
     fun syncDropsPlayPremiumWithoutPurchase() {
         Premium.save(app, Premium(true, "", "", null, 1, null, true))

@@ -36,7 +36,7 @@ class ProfileTest : AppFixture() {
 
     private fun started() = nextStarted().component!!.className
 
-    /** Issue 14 job 1 (and 4): the bottom bar's profile tab shows the stored user and premium state; its sign-in opens SigninActivity. */
+    /** Job 1 (and 4): the bottom bar's profile tab shows the stored user and premium state; its sign-in opens SigninActivity. */
     @Test
     fun profileTabShowsStoredUser() {
         storeUser()
@@ -52,7 +52,7 @@ class ProfileTest : AppFixture() {
         assertEquals(SigninActivity::class.java.name, started())
     }
 
-    /** Issue 14 job 1: five long clicks on the name (not four) start the hidden refresh and restart the app. */
+    /** Job 1: five long clicks on the name (not four) start the hidden refresh and restart the app. */
     @Test
     fun fiveLongClicksStartTheHiddenRefresh() {
         val a = profile()
@@ -66,7 +66,7 @@ class ProfileTest : AppFixture() {
         assertTrue(a.isFinishing)
     }
 
-    /** Issue 14 job 2: the picked image is copied to filesDir/dp; a cancelled pick leaves none, an unreadable one keeps it. */
+    /** Job 2: the picked image is copied to filesDir/dp; a cancelled pick leaves none, an unreadable one keeps it. */
     @Test
     fun pickedImageIsCopiedToDp() {
         val png = ByteArrayOutputStream().also { Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }.toByteArray()
@@ -85,7 +85,7 @@ class ProfileTest : AppFixture() {
         assertArrayEquals(png, File(app.filesDir, "dp").readBytes())
     }
 
-    /** Issue 14 job 3: logout opens the home; the profile then shows the placeholder user without a crash. */
+    /** Job 3: logout opens the home; the profile then shows the placeholder user without a crash. */
     @Test
     fun logoutThenProfileShowsPlaceholderUser() {
         storeUser()
