@@ -43,9 +43,7 @@ class ClickActionListener(
                 // instead of starting a second load. Otherwise a load starts.
                 val isAdLoaded = activity.adLoaded
                 if (isAdLoaded) {
-                    if (isAdLoaded) {
-                        UnityAds.show(activity, "Rewarded_Android", EarnFeathersShowListener(activity))
-                    }
+                    UnityAds.show(activity, "Rewarded_Android", EarnFeathersShowListener(activity))
                 } else if (activity.adLoading) {
                     activity.showWhenReady = true
                     MyUtils.showToast(activity, "Please wait!")
@@ -58,9 +56,7 @@ class ClickActionListener(
                 val activity = target as EarnPlayPowersActivity
                 val isAdLoaded = activity.adLoaded
                 if (isAdLoaded) {
-                    if (isAdLoaded) {
-                        UnityAds.show(activity, "playPowersRewarded", EarnPlayPowersShowListener(activity))
-                    }
+                    UnityAds.show(activity, "playPowersRewarded", EarnPlayPowersShowListener(activity))
                 } else if (activity.adLoading) {
                     activity.showWhenReady = true
                     MyUtils.showToast(activity, "Please wait!")

@@ -23,8 +23,6 @@ class EarnFeathersShowListener(val activity: EarnFeathersActivity) : IUnityAdsSh
 		adUnitId: String,
 		finishState: UnityAds.UnityAdsShowCompletionState
 	) {
-		val activity = activity
-		
 		// Only a completed view pays out. A skipped view grants nothing.
 		if (finishState == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
 			activity.adLoaded = false

@@ -22,8 +22,6 @@ class EarnPlayPowersShowListener(val activity: EarnPlayPowersActivity) : IUnityA
 		adUnitId: String,
 		finishState: UnityAds.UnityAdsShowCompletionState
 	) {
-		val activity = activity
-		
 		// Pays out only on COMPLETED. Any other finish state adds no energy.
 		if (finishState == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
 			activity.adLoaded = false

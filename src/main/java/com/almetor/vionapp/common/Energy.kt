@@ -40,15 +40,9 @@ class Energy {
                     if (file.exists()) {
                         file.delete()
                     }
-                    val fos = FileOutputStream(file).apply {
-                        use { write(json.encodeToByteArray()) }
-                    }
+                    FileOutputStream(file).use { it.write(json.encodeToByteArray()) }
                 } catch (e: Throwable) {
                     Log.e("Energy", "Failed to write energy backup file", e)
-                    val errorMessage = e.message
-                    val cause = e.cause
-                    val stackTrace = e.stackTrace
-                    val causeString = cause.toString()
                 }
             }
         }

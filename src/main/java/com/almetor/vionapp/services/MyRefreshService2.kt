@@ -30,7 +30,6 @@ class MyRefreshService2 : JobIntentService() {
          */
         val runState = MutableLiveData(false)
         private fun enqueueFromSnapshot(context: Context, result: String, document: QueryDocumentSnapshot) {
-            val serverResponse = document.toString()
             // A missing or non-string field makes the cast throw, so the job is enqueued only
             // after both URLs are set.
             BrowserApp.baseUrl = document.get("base") as String
@@ -119,17 +118,13 @@ class MyRefreshService2 : JobIntentService() {
                         val newCurrentTime = data.current_time; PlayerPrefs.getPrefs(ctx)
                             .edit().putString("episodes_fetched_time", newCurrentTime).apply()
                         dao.insertEpisodes(data.episodes); mainEpisodeSuccess = true
-                        val counter = data.current_time; data.episodes.size
                     }
 
                 // Deletions run after the inserts, so an episode that comes back in both lists
                 // ends up removed.
-                val deletedEpisodes =
-                    RetrofitClient.api2.getDeletedEpisodesIDs(API2.deletedEpisodesIDs(playbackKey))
-                        ?.execute()?.body()
-                        ?.also { data -> dao.deleteEpisodes(data) }
-
-                val evv = deletedEpisodes?.toString()
+                RetrofitClient.api2.getDeletedEpisodesIDs(API2.deletedEpisodesIDs(playbackKey))
+                    ?.execute()?.body()
+                    ?.also { data -> dao.deleteEpisodes(data) }
 
                 //================== fetch movies from server
                 RetrofitClient.api2.getMovies(API2.movies())?.execute()?.body()?.let { data ->
@@ -165,7 +160,6 @@ class MyRefreshService2 : JobIntentService() {
                 runState.postValue(false)
                 sendBroadcast(Intent("18"))
             } catch (e: Throwable) {
-                val msg = e.message
                 runState.postValue(false)
                 if (MyUtils.isNetworkAvailable(ctx)) startActivity(Intent(ctx, CannotRefreshActivity::class.java).apply {
                     addFlags(

@@ -54,7 +54,6 @@ suspend fun onHandleWorkPlayStoreVersion(context: MyRefreshService2) {
         MyRefreshService2.runState.postValue(false)
         ctx.sendBroadcast(Intent("18"))
     } catch (e: Throwable) {
-        val msg = e.message
         MyRefreshService2.runState.postValue(false)
         if (MyUtils.isNetworkAvailable(ctx)) ctx.startActivity(
             Intent(

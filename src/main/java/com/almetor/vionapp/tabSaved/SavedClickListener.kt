@@ -6,19 +6,7 @@ class SavedClickListener(val handler: (Int, View) -> Unit, val holder: VhSaved, 
     : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val hld = holder
         // Read on each click rather than at bind time, so later moves of the holder are reflected.
-        val pos = hld.adapterPosition
-        val hnd = handler
-        val md: Int = mode
-        when (md) {
-            0 -> {
-                hnd(pos, v!!)
-            }
-            else -> {
-                hnd(pos, v!!)
-            }
-        }
-        return
+        handler(holder.adapterPosition, v!!)
     }
 }

@@ -66,7 +66,6 @@ class SavedFragment : BaseFragment() {
             // If the key is missing, the type defaults to 1 (episodes). With no arguments at all
             // it stays 0, which shows movies.
             mediaType = it.getInt(ARG_PARAM1, 1)
-            it.getString(ARG_PARAM2, "")
         }
     }
 

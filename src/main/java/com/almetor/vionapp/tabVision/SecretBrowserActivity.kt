@@ -341,7 +341,6 @@ class SecretBrowserActivity : BaseActivity(), WebViewStateListener, AppLogger, T
         // 720,000 ms); the Long operand makes the delay a Long. mainHandler must be assigned above
         // before this line.
         mainHandler.postDelayed(EXIT_RUNNABLE, 60_000 * 12.toLong())
-        var deviceOrientation = resources.configuration.orientation
 
         val decorView = binding.root
         hideSystemBars(decorView)

@@ -371,8 +371,6 @@ class AvensPlayerActivity : BaseActivity(), WebViewStateListener, AppLogger, Tab
         mainHandler.postDelayed(cacheClearTask, 10 * 60 * 1000L)
 
         // Playback Mode Selection Controls
-        val isPortrait =
-            resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT
         // The built-in player option is hidden only when all four of basic, sd, hd and fhd are
         // empty.
         if (!MyUtils.isNotEmptyString(vionItem.basic) &&

@@ -186,8 +186,6 @@ class ExoPlayerActivity : BaseActivity() {
 
         binding.playerView.player = localPlayer
 
-        val url = vionItem.extractedLink
-
         binding.controlView.setPlayer(localPlayer)
 
         // The MIME type is always set to HLS, so the link is played as an M3U8 playlist whatever

@@ -205,7 +205,6 @@ class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
         binding.settingsSheet.visibility = View.GONE
         setContentView(binding.root)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, LiveTvPlayerListener(this))
-        intent.getIntExtra("language_id", -1)
         showId = intent.getIntExtra("show_id", -1)
 
         binding.progressBar.visibility = View.VISIBLE
@@ -230,7 +229,6 @@ class LiveTvPlayerActivity : AppCompatActivity(), View.OnClickListener {
         binding.controller.btnDisplaySetting.setOnClickListener(this)
         binding.controller.btnLock.setOnClickListener(this)
         binding.controller.btnPlayPause.setOnClickListener(this)
-        binding.controller.btnLock.setOnClickListener(this)
 
         // path must be non-null. The stream URL is base1 followed by path.
         itemLiveData.observe(this) { path ->
