@@ -1,5 +1,6 @@
 package com.almetor.vionapp.ads;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.almetor.vionapp.vionPlayer.PlayerPrefs;
@@ -22,8 +23,7 @@ public final class FeathersAdTooltip implements Runnable {
          // Anchored to the activity's watch-ad button, not to the view given to the constructor.
          builder.anchorView = this.activity.getBinding().btnWatchAd;
          builder.text = "Click this button to watch an ad. You will earn Premium Feathers in reward";
-         // 80 is Gravity.BOTTOM
-         builder.gravity = 80;
+         builder.gravity = Gravity.BOTTOM;
          builder.dismissOnOutsideTouch = true;
          builder.dismissOnInsideTouch = true;
          builder.build().show();

@@ -1,5 +1,6 @@
 package com.almetor.vionapp.tabSaved
 
+import android.app.DownloadManager
 import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
@@ -78,7 +79,7 @@ class SavedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         binding.tvProgress.text = "Progress | $soFar | $percent%"
         binding.progressBar.progress = percent
         binding.containerProgress.visibility =
-            if (ogf.status != 8)
+            if (ogf.status != DownloadManager.STATUS_SUCCESSFUL)
                 View.VISIBLE else View.GONE
         val muiURL = BrowserApp.settings?.tbase ?: ""
         val imgV: ShapeableImageView

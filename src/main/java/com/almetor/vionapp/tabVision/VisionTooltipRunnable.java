@@ -1,5 +1,6 @@
 package com.almetor.vionapp.tabVision;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.almetor.vionapp.BrowserApp;
@@ -33,7 +34,7 @@ public final class VisionTooltipRunnable implements Runnable {
             TooltipBuilder builder = new TooltipBuilder(activity);
             builder.anchorView = activity.getBinding().toolbar.rightIcon;
             builder.text = "Xon Live TV";
-            builder.gravity = 80;
+            builder.gravity = Gravity.BOTTOM;
             builder.withShadow = true;
             builder.dismissOnOutsideTouch = false;
             builder.build().show();
@@ -45,7 +46,7 @@ public final class VisionTooltipRunnable implements Runnable {
             TooltipBuilder builder = new TooltipBuilder(activity);
             builder.anchorView = activity.getBinding().fabFire;
             builder.text = "Click to earn Premium Feathers once a day";
-            builder.gravity = 48;
+            builder.gravity = Gravity.TOP;
             builder.withShadow = true;
             builder.dismissOnOutsideTouch = false;
             builder.build().show();
@@ -57,7 +58,7 @@ public final class VisionTooltipRunnable implements Runnable {
             TooltipBuilder builder = new TooltipBuilder(activity);
             builder.anchorView = activity.getBinding().fabStatus;
             builder.text = "Share a short video on your status and earn Premium Feathers";
-            builder.gravity = 48;
+            builder.gravity = Gravity.TOP;
             builder.withShadow = true;
             builder.dismissOnOutsideTouch = false;
             builder.build().show();

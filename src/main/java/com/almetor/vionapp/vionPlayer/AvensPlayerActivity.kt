@@ -51,6 +51,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
@@ -199,15 +200,14 @@ class AvensPlayerActivity : BaseActivity(), WebViewStateListener, AppLogger, Tab
             } else {
                 decor.systemUiVisibility = 0
             }
-            // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN. It is set on every fullscreen
-            // call, so even non-stealth fullscreen keeps the window flag while clearing the system
-            // UI flags.
-            window.setFlags(1024, 1024)
+            // FLAG_FULLSCREEN is set on every fullscreen call, so even non-stealth fullscreen keeps
+            // the window flag while clearing the system UI flags.
+            window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)
         } else {
             // Leaving fullscreen ignores stealth, and always restores the overlay and both system
             // bars.
             if (controlsView != null) controlsView!!.setVisibility(View.VISIBLE)
-            window.clearFlags(1024)
+            window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             decor.systemUiVisibility = 0
         }
     }

@@ -25,10 +25,10 @@ class PromotionClickListener(
 ):View.OnClickListener {
     override fun onClick(v: View) {
         // status: 0 not opened, 1 opened, 2 timer elapsed, 3 rewarded
-        if (promotion.status == 0){
+        if (promotion.status == Promotion.NORMAL){
                 // For example, a timer of 30 sets the claim time to now plus 30,000 ms.
                 promotion.willBeClaimedAt = System.currentTimeMillis() + (promotion.timer * 1000) // timer is in seconds, converting to millis
-                promotion.status = 1
+                promotion.status = Promotion.PROCESSING
 
              // open the promoted link
             val intent = Intent()
@@ -52,19 +52,19 @@ class PromotionClickListener(
 
         }
 
-        else if (promotion.status == 2){
+        else if (promotion.status == Promotion.READY_TO_CLAIM){
            // The reward is granted only after the deadline, and only once: status 3 has no branch,
            // so later clicks do nothing.
            if (promotion.willBeClaimedAt < System.currentTimeMillis()){
                // reward user
                 Feathers.addFeathers(holder.binding.root.context,promotion.reward)
-               promotion.status = 3
+               promotion.status = Promotion.CLAIMED
                CoroutineScope(Dispatchers.IO).launch {
                    LocalDb.getDao(holder.binding.root.context).insertPromotion(promotion)
                }
            }
         }
-        else if (promotion.status == 1){
+        else if (promotion.status == Promotion.PROCESSING){
             val intent = Intent()
             intent.action = Intent.ACTION_VIEW
             intent.data = Uri.parse(promotion.promoted_link)

@@ -20,7 +20,7 @@ class PromotionStatusChecker(
 
     override fun run() {
         if (promotion.willBeClaimedAt < System.currentTimeMillis()) {
-            promotion.status = 2
+            promotion.status = Promotion.READY_TO_CLAIM
             CoroutineScope(Dispatchers.IO).launch {
                 LocalDb.getDao(binding.root.context).insertPromotion(promotion)
             }

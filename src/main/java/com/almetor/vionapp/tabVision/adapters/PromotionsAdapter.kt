@@ -44,16 +44,16 @@ class PromotionsAdapter : RecyclerView.Adapter<VhPromotion>() {
         // Status 0 shows the promotion's own action text, 1 is processing, 2 can be claimed, and
         // any other value shows as claimed.
         when (item.status) {
-            0 -> {
+            Promotion.NORMAL -> {
                 viewHolder.binding.tvAction.text = item.action_text
             }
 
-            1 -> {
+            Promotion.PROCESSING -> {
                 viewHolder.binding.tvAction.text = "Processing"
                 startCheckingForStatus(item, position, viewHolder.binding)
             }
 
-            2 -> {
+            Promotion.READY_TO_CLAIM -> {
                 viewHolder.binding.tvAction.text = "Claim"
             }
 
@@ -63,7 +63,7 @@ class PromotionsAdapter : RecyclerView.Adapter<VhPromotion>() {
         }
 
         // The progress bar appears only for status 1, alongside the "Processing" label.
-        viewHolder.binding.pbProcessing.visibility = if (item.status == 1) View.VISIBLE else View.GONE
+        viewHolder.binding.pbProcessing.visibility = if (item.status == Promotion.PROCESSING) View.VISIBLE else View.GONE
 
         viewHolder.binding.ivThumb.setOnClickListener(ClickActionListener(item, 11))
 
