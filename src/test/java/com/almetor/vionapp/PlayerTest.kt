@@ -73,7 +73,7 @@ class PlayerTest : AppFixture() {
     private fun host(): Activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
     private fun startPlayer(item: VionItem): ActivityController<VionPlayerActivity> {
-        VionPlayerActivity.start2(host(), item, false)
+        VionPlayerActivity.start(host(), item, false)
         val c = Robolectric.buildActivity(VionPlayerActivity::class.java, nextStarted()).setup()
         idle()
         return c

@@ -648,7 +648,7 @@ class MyUtils {
                         }
                     }
 
-                    VionPlayerActivity.start2(context, item, false)
+                    VionPlayerActivity.start(context, item, false)
                 }
             }
         }

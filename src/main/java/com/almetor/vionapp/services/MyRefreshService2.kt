@@ -29,21 +29,21 @@ class MyRefreshService2 : JobIntentService() {
          * coroutine, so observers receive changes on the main thread.
          */
         val runState = MutableLiveData(false)
-        private fun enqueueFromSnapshot(context: Context, result: String, document: QueryDocumentSnapshot) {
+        private fun enqueueFromSnapshot(context: Context, action: String, document: QueryDocumentSnapshot) {
             // A missing or non-string field makes the cast throw, so the job is enqueued only
             // after both URLs are set.
             BrowserApp.baseUrl = document.get("base") as String
             BrowserApp.domain = document.get("api") as String
 
             val serverIntent = Intent(context, MyRefreshService2::class.java)
-            serverIntent.action = result
+            serverIntent.action = action
             // JobIntentService needs the same job id on every enqueue of this service class.
             JobIntentService.enqueueWork(context, MyRefreshService2::class.java, 3451, serverIntent)
         }
 
         // Reads the server URLs from the first Firestore "settings" document, then schedules the refresh job
         fun enqueueWork(context: Context) {
-            val fbUrl = "android.intent.action.VIEW"
+            val action = "android.intent.action.VIEW"
             // The settings query runs only once a user exists. If anonymous sign-in or the query
             // fails, no listener runs and nothing is enqueued.
             if (FirebaseAuth.getInstance().currentUser == null) {
@@ -53,7 +53,7 @@ class MyRefreshService2 : JobIntentService() {
                             .get()
                             .addOnSuccessListener { result ->
                                 val document = result.firstOrNull() ?: return@addOnSuccessListener
-                                enqueueFromSnapshot(context, fbUrl, document)
+                                enqueueFromSnapshot(context, action, document)
 
                             }
                     }
@@ -62,7 +62,7 @@ class MyRefreshService2 : JobIntentService() {
                     .get()
                     .addOnSuccessListener { result ->
                         val document = result.firstOrNull() ?: return@addOnSuccessListener
-                        enqueueFromSnapshot(context, fbUrl, document)
+                        enqueueFromSnapshot(context, action, document)
                     }
             }
         }

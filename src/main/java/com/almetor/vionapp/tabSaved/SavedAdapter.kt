@@ -39,9 +39,9 @@ class SavedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             ItemSavedBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         ).also { holder ->
             holder.binding.layoutItem.setOnClickListener(SavedClickListener({ position, view ->
-                val ogf = items[position]
+                val file = items[position]
                 val context = view.context
-                val filePath = ogf.path
+                val filePath = file.path
                 val name = FileNameUtils.getFileName(filePath)
                 val item = VionItem.fromLocalFilePath(filePath, name)
                 val intent = Intent(context, VionPlayerActivity::class.java)
@@ -60,17 +60,17 @@ class SavedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         holder as VhSaved
-        val ogf = items[position]
+        val file = items[position]
         val binding: ItemSavedBinding = holder.binding
-        binding.tvTitle.text = ogf.title
-        binding.tvShow.text = ogf.show
+        binding.tvTitle.text = file.title
+        binding.tvShow.text = file.show
 
-        val fullSize = ogf.totalSize
-        val detail = "${MyUtils.formatFileSize(fullSize)} | ${ogf.qualityRes} | "
+        val fullSize = file.totalSize
+        val detail = "${MyUtils.formatFileSize(fullSize)} | ${file.qualityRes} | "
         binding.tvDetail.text = detail
 
-        val soFarBytes = ogf.downloadedSoFar
-        binding.tvStatus.text = downloadStatusText(ogf.status)
+        val soFarBytes = file.downloadedSoFar
+        binding.tvStatus.text = downloadStatusText(file.status)
 
         val soFar = MyUtils.formatFileSize(soFarBytes)
         // Float math keeps small fractions from truncating to zero: 512 of 2048 bytes gives 25.
@@ -79,31 +79,31 @@ class SavedAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         binding.tvProgress.text = "Progress | $soFar | $percent%"
         binding.progressBar.progress = percent
         binding.containerProgress.visibility =
-            if (ogf.status != DownloadManager.STATUS_SUCCESSFUL)
+            if (file.status != DownloadManager.STATUS_SUCCESSFUL)
                 View.VISIBLE else View.GONE
-        val muiURL = BrowserApp.settings?.tbase ?: ""
-        val imgV: ShapeableImageView
+        val thumbBaseUrl = BrowserApp.settings?.tbase ?: ""
+        val imageView: ShapeableImageView
         // View mode 1 fills the cover view; any other mode fills the thumb view.
         if (viewMode == 1) {
-            imgV = binding.imgCover
+            imageView = binding.imgCover
         } else {
-            imgV = binding.imgThumb
+            imageView = binding.imgThumb
         }
-        imgV.visibility = View.VISIBLE
+        imageView.visibility = View.VISIBLE
         // The cover is used only in mode 1 and only when it passes isValid; every other case loads
         // the thumb.
-        val imgModel = if (viewMode == 1 && MyUtils.isNotEmptyString(ogf.cover)) ogf.cover else ogf.thumb
+        val imagePath = if (viewMode == 1 && MyUtils.isNotEmptyString(file.cover)) file.cover else file.thumb
 
         // relative paths are resolved against the tbase URL
-        val imgM =
-            if (imgModel.startsWith("http://") || imgModel.startsWith("https://")) imgModel
-            else muiURL + imgModel
+        val imageUrl =
+            if (imagePath.startsWith("http://") || imagePath.startsWith("https://")) imagePath
+            else thumbBaseUrl + imagePath
         // While the remote image loads, the downloaded file at path is loaded as a preview, with
         // the placeholder shown until that arrives.
-        Glide.with(imgV).load(imgM).thumbnail(
-            Glide.with(imgV).load(ogf.path).placeholder(R.drawable.thumb_s_vion4y)
+        Glide.with(imageView).load(imageUrl).thumbnail(
+            Glide.with(imageView).load(file.path).placeholder(R.drawable.thumb_s_vion4y)
                 .centerCrop()
-        ).into(imgV)
+        ).into(imageView)
     }
 
     suspend fun changeList(list: List<DownloadedFile>) = listMutex.withLock {

@@ -36,7 +36,7 @@ class ChoosePlayerSheet(val item: VionItem = VionItem.dummy()) : BottomSheetDial
     fun onPlayerChosen(viewId: Int) {
         val ctx = context ?: return
         when (viewId) {
-            R.id.btn_vion_player -> VionPlayerActivity.start2(ctx, item, true)
+            R.id.btn_vion_player -> VionPlayerActivity.start(ctx, item, true)
             R.id.btn_avens_player -> AvensPlayerActivity.start(ctx, item)
             R.id.btn_avens_player2 -> AvensPlayer2Activity.launch(ctx, item)
         }

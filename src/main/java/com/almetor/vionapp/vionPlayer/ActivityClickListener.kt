@@ -11,7 +11,7 @@ class ActivityClickListener(val target: Any, val kind: Int) : View.OnClickListen
         // click.
         when (kind) {
             0 -> (t as AvensPlayer2Activity).finish()
-            1 -> (t as AvensPlayer2Activity).apply { finish(); VionPlayerActivity.start2(this, vionItem, true) }
+            1 -> (t as AvensPlayer2Activity).apply { finish(); VionPlayerActivity.start(this, vionItem, true) }
             2 -> (t as AvensPlayer2Activity).apply { finish(); AvensPlayerActivity.start(this, vionItem) }
             3 -> (t as AvensPlayer2Activity).apply {
                 // Clearing pending hides makes each tap restart the 6 s timer.

@@ -16,7 +16,7 @@ class PlayerClickListener(private val activity: AvensPlayerActivity, private val
             }
             1 -> {
                 activity.finish()
-                VionPlayerActivity.start2(activity,activity.vionItem, true)
+                VionPlayerActivity.start(activity,activity.vionItem, true)
             }
             2 -> {
                 activity.finish()

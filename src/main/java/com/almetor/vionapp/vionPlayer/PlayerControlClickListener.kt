@@ -36,7 +36,7 @@ class PlayerControlClickListener(private val activity: ExoPlayerActivity, privat
             2 -> {
                 // Modes 2–4 close this screen and hand vionItem to another player activity.
                 activity.finish()
-                VionPlayerActivity.start2(activity,activity.vionItem,true)
+                VionPlayerActivity.start(activity,activity.vionItem,true)
             }
             3 -> {
                 activity.finish()

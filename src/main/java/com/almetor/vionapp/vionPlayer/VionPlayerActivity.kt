@@ -192,7 +192,7 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
         // Seek bar
         binding.controller.seekBar.setOnSeekBarChangeListener(SeekBarListener(this))
 
-        mediaPlayer?.setEventListener(PlayerEventListener2(this))
+        mediaPlayer?.setEventListener(VionPlayerEventListener(this))
         // a playback error hands the item to the web player
         errorOccurred.observe(this, ExitOnLinkListener(this)::invoke)
 
@@ -473,7 +473,7 @@ class VionPlayerActivity : AppCompatActivity(), View.OnClickListener {
     }
 
     companion object {
-        fun start2(context: Context, item: VionItem, explicit: Boolean) {
+        fun start(context: Context, item: VionItem, explicit: Boolean) {
             val intent = Intent(context, VionPlayerActivity::class.java)
             intent.putExtra("name", item.name)
             intent.putExtra("explicit", explicit)

@@ -7,69 +7,68 @@ import org.videolan.libvlc.MediaPlayer
 /**
  * Maps libVLC player events onto the activity's LiveData flags and one-time UI setup.
  */
-class PlayerEventListener2(private val activity: VionPlayerActivity) :
+class VionPlayerEventListener(private val activity: VionPlayerActivity) :
     MediaPlayer.EventListener {
     override fun onEvent(event: MediaPlayer.Event) {
-        val view = activity
 
         when (event.type) {
 
             MediaPlayer.Event.Buffering -> {
-                view.resumeFlag.postValue(true)
+                activity.resumeFlag.postValue(true)
             }
             MediaPlayer.Event.Playing -> {
-                view.isPlaying.postValue(true)
-                view.durationMs.postValue(view.mediaPlayer?.length)
+                activity.isPlaying.postValue(true)
+                activity.durationMs.postValue(activity.mediaPlayer?.length)
             }
 
 
             MediaPlayer.Event.Paused,
             MediaPlayer.Event.Stopped -> {
-                view.isPlaying.postValue(false)
+                activity.isPlaying.postValue(false)
             }
 
             MediaPlayer.Event.TimeChanged -> {
-                view.resumeFlag.postValue(false)
-                view.positionMs.postValue(view.mediaPlayer?.time)
+                activity.resumeFlag.postValue(false)
+                activity.positionMs.postValue(activity.mediaPlayer?.time)
 
 
                 // wasPaused makes sure only one delayed task is scheduled. It runs on the main
                 // looper after 10000 ms (10 s).
-                if (!view.wasPaused){
-                    Handler(view.mainLooper).postDelayed(
+                if (!activity.wasPaused){
+                    Handler(activity.mainLooper).postDelayed(
                         DelayedActivityTask(activity, 2), 10000
                     )
-                    view.wasPaused = true
+                    activity.wasPaused = true
                 }
 
 
                 // A null or zero track size means the dimensions are not known yet. The aspect
                 // ratio is retried on later TimeChanged events until it has been applied once.
-                if(!view.isFullscreen){
-                    val width = view.mediaPlayer?.currentVideoTrack?.width
-                    val height = view.mediaPlayer?.currentVideoTrack?.height
+                if(!activity.isFullscreen){
+                    val width = activity.mediaPlayer?.currentVideoTrack?.width
+                    val height = activity.mediaPlayer?.currentVideoTrack?.height
                     if (width != null && width != 0 && height != null&&height!=0) {
-                        AspectRatioHelper.applyAspectRatio(view, view.mediaPlayer, view.binding.controller.btnDisplaySetting)
-                        view.isFullscreen = true
+                        AspectRatioHelper.applyAspectRatio(activity, activity.mediaPlayer, activity.binding.controller.btnDisplaySetting)
+                        activity.isFullscreen = true
                     }
                 }
 
             }
 
             MediaPlayer.Event.EndReached -> {
-                view.resumeFlag.postValue(false)
+                activity.resumeFlag.postValue(false)
                 // Unlike the postValue calls, setValue notifies observers right away instead of on
                 // a later main-thread pass.
-                view.isPlaying.value = false
+                activity.isPlaying.value = false
                 // Set the same media again so playback can be restarted
-                view.mediaPlayer?.let { it.media = it.media }
-                view.binding.controller.btnTogglePlay.setImageResource(R.drawable.baseline_play_arrow_24)
+                activity.mediaPlayer?.let { it.media = it.media }
+                activity.binding.controller.btnTogglePlay.setImageResource(R.drawable.baseline_play_arrow_24)
             }
             MediaPlayer.Event.EncounteredError -> {
-                view.errorOccurred.postValue(true)
+                activity.errorOccurred.postValue(true)
             }
             MediaPlayer.Event.LengthChanged -> {
-                view.durationMs.postValue(view.mediaPlayer?.length)
+                activity.durationMs.postValue(activity.mediaPlayer?.length)
             }
 
 
