@@ -107,7 +107,6 @@ class SeasonDetailActivityBkp : BaseActivity() {
 
     override fun onDestroy() {
         episodesJob?.cancel()
-        handler.removeCallbacksAndMessages(null)
         super.onDestroy()
     }
 }
