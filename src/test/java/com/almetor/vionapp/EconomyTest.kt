@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.almetor.vionapp.ads.AdManager
 import com.almetor.vionapp.ads.EarnFeathersActivity
+import com.almetor.vionapp.ads.EarnFeathersShowListener
 import com.almetor.vionapp.ads.EarnPlayPowersActivity
 import com.almetor.vionapp.common.Energy
 import com.almetor.vionapp.common.Feathers
@@ -22,6 +23,7 @@ import com.almetor.vionapp.tabVision.VisionActivity
 import com.almetor.vionapp.tabVision.viewholders.VhEpisode
 import com.almetor.vionapp.vionPlayer.PlayerPrefs
 import com.almetor.vionapp.vionPlayer.VionPlayerActivity
+import com.unity3d.ads.IUnityAdsShowListener
 import com.unity3d.ads.UnityAds
 import com.unity3d.services.banners.BannerView
 import java.io.File
@@ -82,6 +84,23 @@ class EconomyTest : AppFixture() {
         assertTrue(ShadowToast.showedToast("Please wait!"))
         assertEquals(2 * reward, Feathers.getFeathers(app))
         assertEquals("${2 * reward}", a.binding.balance.text.toString())
+    }
+
+    /** Job 1 rules: a skipped ad pays nothing, and the next tap plays a fresh one. */
+    @Test
+    fun skippedAdPaysNothingAndTheNextTapPlaysAFreshOne() {
+        val reward = settings().feathers_pop_reward
+        val a = launch(EarnFeathersActivity::class.java, Intent(app, EarnFeathersActivity::class.java))
+        val listener = EarnFeathersShowListener(a)
+        UnityAds.show(a, AdManager.ID_REWARDED_AD, object : IUnityAdsShowListener by listener {
+            override fun onUnityAdsShowComplete(adUnitId: String, finishState: UnityAds.UnityAdsShowCompletionState) =
+                listener.onUnityAdsShowComplete(adUnitId, UnityAds.UnityAdsShowCompletionState.SKIPPED)
+        })
+        idle()
+        assertEquals(0, Feathers.getFeathers(app))
+        a.binding.btnWatchAd.performClick()
+        idle()
+        assertEquals(reward, Feathers.getFeathers(app))
     }
 
     /** Job 1 error path: no ad to load says so and pays nothing. */

@@ -23,9 +23,10 @@ class EarnFeathersShowListener(val activity: EarnFeathersActivity) : IUnityAdsSh
 		adUnitId: String,
 		finishState: UnityAds.UnityAdsShowCompletionState
 	) {
+		// The ad is spent either way, so the next loadAd fetches a fresh one.
+		activity.adLoaded = false
 		// Only a completed view pays out. A skipped view grants nothing.
 		if (finishState == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
-			activity.adLoaded = false
 			
 			// Read again at completion, so the payout follows the current settings, not the button
 			// label.

@@ -22,9 +22,10 @@ class EarnPlayPowersShowListener(val activity: EarnPlayPowersActivity) : IUnityA
 		adUnitId: String,
 		finishState: UnityAds.UnityAdsShowCompletionState
 	) {
+		// The ad is spent either way, so the next loadAd fetches a fresh one.
+		activity.adLoaded = false
 		// Pays out only on COMPLETED. Any other finish state adds no energy.
 		if (finishState == UnityAds.UnityAdsShowCompletionState.COMPLETED) {
-			activity.adLoaded = false
 			
 			// Fallback of 1 matches the button label when settings are missing.
 			val reward = BrowserApp.settings?.energy_pop_reward ?: 1
