@@ -89,6 +89,10 @@ class GamesTest : AppFixture() {
         assertEquals(GameBrowserActivity::class.java.name, nextStarted().component!!.className)
         assertSame(game, GameBrowserActivity.currentGame)
         assertTrue(a.isFinishing)
+
+        // restored with no pending game (after process death): the screen closes instead of staying empty
+        GameLoadingActivity.pendingGame = null
+        assertTrue(launch(GameLoadingActivity::class.java, Intent(app, GameLoadingActivity::class.java)).isFinishing)
     }
 
     /** The cost in Play Powers shows for a free user (with the button to earn them); a premium user sees the VIP card and no cost. */

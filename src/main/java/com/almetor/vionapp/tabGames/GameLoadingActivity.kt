@@ -33,10 +33,11 @@ class GameLoadingActivity : BaseActivity() {
         setWindowFlags()
 
 
-        // The game arrives only through the static field set by start(). When it is null, the
-        // screen stays empty and handler is never initialised.
+        // The game arrives only through the static field set by start(). When it is null (a
+        // restore after process death), the screen closes and handler is never initialised.
         val game = pendingGame
         if (game == null) {
+            finish()
             return
         }
         handler = Handler(mainLooper)
