@@ -9,9 +9,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.os.Looper;
 import androidx.core.app.JobIntentService;
 import androidx.core.content.FileProvider;
+import androidx.test.platform.app.InstrumentationRegistry;
 import catalogue.CatalogueServer;
 import com.almetor.vionapp.common.NavHelper;
 import com.almetor.vionapp.database.LocalDb;
@@ -119,6 +121,16 @@ public abstract class AppFixture {
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         idle();
         return activity;
+    }
+
+    /** A new instance of the screen, built from the state the old one saves, as after rotation or process death. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T restore(T activity) {
+        Bundle state = new Bundle();
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(activity, state);
+        T restored = Robolectric.buildActivity((Class<T>) activity.getClass(), activity.getIntent()).setup(state).get();
+        idle();
+        return restored;
     }
 
     /** The next activity the app starts (waiting up to 20 s for background work to start it). */

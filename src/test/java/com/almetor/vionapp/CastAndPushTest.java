@@ -129,6 +129,10 @@ public class CastAndPushTest extends AppFixture {
         Intent controls = shadowOf(screen).getNextStartedActivity();
         assertEquals(MyExpandedController.class.getName(), controls.getComponent().getClassName());
         assertFalse(Robolectric.buildActivity(MyExpandedController.class, controls).setup().get().isFinishing());
+        // rebuilt by the system (rotation, process restore), the sheet closes
+        screen.binding.btnMore.performClick();
+        idle();
+        assertTrue(sheets(restore(screen)).isEmpty());
     }
 
     private static List<PlayOnChromecastSheet> sheets(MovieDetailActivity screen) {

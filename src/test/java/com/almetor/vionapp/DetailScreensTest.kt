@@ -118,6 +118,8 @@ class DetailScreensTest : AppFixture() {
         a = season(1)
         a.findViewById<View>(R.id.btn_download_all).performClick()
         assertTrue(sheet(a) is DownloadAllSheet)
+        // the system rebuilds the screen (rotation, process restore): the sheet closes
+        assertNull(sheet(restore(a)))
     }
 
     /** Job 6: a premium-1 episode offers its watch_feathers: too few opens the earn screen, enough are taken and the episode plays. */
@@ -136,6 +138,9 @@ class DetailScreensTest : AppFixture() {
         sheet.binding.btnUseFeathers.performClick()
         started(VionPlayerActivity::class.java)
         assertEquals(2, Feathers.getFeathers(app))
+        // rebuilt by the system, the sheet closes instead of offering a placeholder item
+        row(a, 9).findViewById<View>(R.id.card_poster).performClick()
+        assertNull(sheet(restore(a)))
     }
 
     /** Job 7: several links give one "Player N" button each and the second opens the second link; one link opens the browser at once. */
@@ -186,6 +191,8 @@ class DetailScreensTest : AppFixture() {
         val sent = shadowOf(r).nextStartedActivity
         assertEquals(listOf("me@example.com"), sent.getStringArrayExtra(Intent.EXTRA_EMAIL)!!.toList())
         assertEquals("Broken video", sent.getStringExtra(Intent.EXTRA_SUBJECT))
+        options()
+        assertNull(sheet(restore(a)))
     }
 
     /** Jobs 1+3: a show's Seasons and Movies tabs list its seasons and movies; a movie screen shows the movie and plays it. */

@@ -141,6 +141,9 @@ class DownloadsTest : AppFixture() {
         waitFor("the duplicate's toast") { ShadowToast.getTextOfLatestToast() == "Already in your downloads" }
         assertEquals(1, shadowOf(dm).requestCount)
         assertEquals(9, Feathers.getFeathers(app))
+        // rebuilt by the system, the sheet closes instead of offering a placeholder item
+        downloadButton(a, "Episode 10").performClick()
+        assertTrue(restore(a).supportFragmentManager.fragments.none { it is DownloadSheet })
     }
 
     /** Download All (premium): one request per season episode that has the chosen quality, none charged. */
@@ -243,5 +246,8 @@ class DownloadsTest : AppFixture() {
         assertNotNull(shadowOf(dm).getRequest(info(base + "vid/movie1_480.mp4")!!.downloadId))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         waitFor("the list refreshed") { episodes.adapter.itemCount == 0 && episodes.binding.conEmptyList.visibility == View.VISIBLE }
+        // rebuilt by the system (rotation, process restore), the options sheet closes
+        (page(a, 1).binding.recyclerView.findViewHolderForAdapterPosition(0) as VhSaved).binding.btnOptions.performClick()
+        assertTrue(restore(a).supportFragmentManager.fragments.none { it is MoreSavedSheet })
     }
 }

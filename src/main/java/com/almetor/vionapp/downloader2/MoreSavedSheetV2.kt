@@ -17,7 +17,16 @@ class MoreSavedSheetV2(
     private val item: DownloadedFile,
     private val onClick: (View, DownloadedFile) -> Unit,
 ) : BottomSheetDialogFragment() {
+    constructor() : this(DownloadedFile(0, null, "", 0, 0, 0, 0, 0f, "", 0), { _, _ -> })
+
     private lateinit var binding: SheetSavedMoreBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore), it no longer has what it was
+        // given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return BottomSheetDialog(requireContext(), theme).apply {

@@ -14,9 +14,16 @@ import com.almetor.vionapp.databinding.PopupGetRewardBinding
 /**
  * Dialog showing a reward amount with a title and icon.
  */
-class PopupGetReward(val title: String, @DrawableRes val icon: Int, val reward: Int, val onCollectClick: () -> Unit): DialogFragment() {
+class PopupGetReward(val title: String = "", @DrawableRes val icon: Int = 0, val reward: Int = 0, val onCollectClick: () -> Unit = {}): DialogFragment() {
 
     lateinit var binding: PopupGetRewardBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore), it no longer has what it was
+        // given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // attachToParent is false because DialogFragment adds the returned view itself.

@@ -10,8 +10,15 @@ import androidx.fragment.app.DialogFragment
 
 import com.almetor.vionapp.databinding.PopupWoohoBinding
 
-class PopupWooho(val reward: Int, val onDone: () -> Unit) : DialogFragment() {
+class PopupWooho(val reward: Int = 0, val onDone: () -> Unit = {}) : DialogFragment() {
     private lateinit var binding: PopupWoohoBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore), it no longer has what it was
+        // given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // Back press and outside taps cannot dismiss this dialog, leaving the button as the only

@@ -15,6 +15,15 @@ class MoreSavedSheet(
     val onClick: (View, DownloadedFile) -> Unit
 ) : BottomSheetDialogFragment() {
 
+    constructor() : this(DownloadedFile(0, null, "", 0, 0, 0, 0, 0f, "", 0), { _, _ -> })
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore), it no longer has what it was
+        // given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     lateinit var binding: SheetSavedMoreBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

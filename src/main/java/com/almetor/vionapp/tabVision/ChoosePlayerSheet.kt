@@ -20,6 +20,13 @@ class ChoosePlayerSheet(val item: VionItem = VionItem.dummy()) : BottomSheetDial
 
     lateinit var binding: SheetChoosePlayerBinding
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore), it no longer has what it was
+        // given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = SheetChoosePlayerBinding.inflate(inflater, container, false)
         return binding.root

@@ -12,8 +12,15 @@ import com.almetor.vionapp.databinding.SheetDownloadBinding
  * Shows all four quality rows whatever the item; download is kept for the action listeners to
  * call.
  */
-class DownloadAllSheet( val download: (String,String)->Unit ) :
+class DownloadAllSheet( val download: (String,String)->Unit = { _, _ -> } ) :
     BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore), it no longer has what it was
+        // given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     lateinit var binding: SheetDownloadBinding
 

@@ -22,9 +22,16 @@ class DownloadSheet(
 
     /**
      * A no-argument constructor lets the system recreate the fragment. The item is then
-     * VionItem.dummy(), not the one first passed in.
+     * VionItem.dummy(), not the one first passed in, so the recreated sheet closes.
      */
     constructor() : this(VionItem.dummy())
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore), it no longer has what it was
+        // given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     lateinit var binding: SheetDownloadBinding
 

@@ -9,8 +9,15 @@ import com.almetor.vionapp.R
 import com.almetor.vionapp.repository.VionItem
 
 class MoreSheet(
-    val item: VionItem
+    val item: VionItem = VionItem.dummy()
 ) : BottomSheetDialogFragment() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore), it no longer has what it was
+        // given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

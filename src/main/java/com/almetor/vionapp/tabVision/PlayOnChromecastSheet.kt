@@ -12,9 +12,16 @@ import com.almetor.vionapp.common.MyUtils
 import com.almetor.vionapp.databinding.SheetPlayOnChromecastBinding
 import com.almetor.vionapp.repository.VionItem
 
-class PlayOnChromecastSheet(val item: VionItem) : BottomSheetDialogFragment() {
+class PlayOnChromecastSheet(val item: VionItem = VionItem.dummy()) : BottomSheetDialogFragment() {
 
     lateinit var binding: SheetPlayOnChromecastBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore), it no longer has what it was
+        // given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     /**
      * Loads the url on the current cast session with autoplay. Returns without effect when there

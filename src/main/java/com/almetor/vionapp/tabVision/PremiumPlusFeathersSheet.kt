@@ -11,12 +11,19 @@ import com.almetor.vionapp.repository.VionItem
 
 /**
  * The default item applies whenever the sheet is built without arguments, including when Android
- * recreates the fragment through its no-arg constructor.
+ * recreates the fragment through its no-arg constructor; that recreated sheet closes.
  */
 class PremiumPlusFeathersSheet(val item: VionItem = VionItem.dummy()) :
     BottomSheetDialogFragment() {
 
     lateinit var binding: SheetPremiumPlusFeathersBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore), it no longer has what it was
+        // given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -7,8 +7,14 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import com.almetor.vionapp.databinding.FragmentDisplayRatioBinding
 
-class AspectRatioFrag(var currentRatio: String?, val onChange:(ratio:String?)->Unit): DialogFragment() {
+class AspectRatioFrag(var currentRatio: String? = null, val onChange:(ratio:String?)->Unit = {}): DialogFragment() {
     lateinit var binding: FragmentDisplayRatioBinding
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated by the system (rotation, process restore), it no longer has what it was
+        // given, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // selectRatio touches binding, so calling it before this runs throws
         // UninitializedPropertyAccessException.
